@@ -1,0 +1,6 @@
+package com.norbemex.supergood.api
+
+/**
+ * Declares no members, so an implementation has nothing it must provide.
+ */
+interface GooglePayApi

@@ -1,0 +1,13 @@
+package com.norbemex.supergood.room
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+/**
+ * Schema version 21. Existing databases need a migration path ending at this number, or Room
+ * cannot open them.
+ */
+@Database(entities = [CourierSharedPreferences::class, AddGoods::class, Address::class, Order::class, InfoOrders::class], version = 21)
+    public abstract  class AppDatabase: RoomDatabase() {
+        abstract fun superGood(): SuperGoodDao
+    }

@@ -1,0 +1,25 @@
+package com.norbemex.supergood.ui.adapter
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.norbemex.supergood.R
+
+class CategoryItem {
+    /**
+     * Each item_category_list row must contain a TextView with id category. It is looked up once
+     * per holder.
+     */
+    class CategoryItemHolder(view: View): RecyclerView.ViewHolder(view) {
+        var categoryItem: TextView
+
+        init{
+            categoryItem = view.findViewById(R.id.category)
+        }
+
+        fun bind(category: String){
+            categoryItem.text = category
+        }
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.norbemex.supergood.ui.common.viewmodel
+
+import android.util.Log
+
+import androidx.lifecycle.ViewModel
+
+import com.norbemex.supergood.ui.common.events.CommonEvents
+import com.norbemex.supergood.ui.common.events.SalesInfoEvents
+import com.norbemex.supergood.ui.common.interactor.CommonInteractor
+import com.norbemex.supergood.utils.SingleLiveEvent
+import com.norbemex.supergood.utils.preferences.PreferencesDelegate
+
+import io.reactivex.disposables.CompositeDisposable
+
+class CommonViewModelImpl (
+    private val preferencesDelegate: PreferencesDelegate,
+    private val commonInteractor: CommonInteractor
+) : ViewModel(), CommonViewModel{
+
+    /**
+     * Read once at construction; later changes to the stored id are not seen.
+     */
+    private val addressId = preferencesDelegate.getAddressId()
+    private val compositeDisposable = CompositeDisposable()
+
+    override val commonEvents = SingleLiveEvent<CommonEvents>()
+    override val salesInfoEvents: SingleLiveEvent<SalesInfoEvents> =  SingleLiveEvent<SalesInfoEvents>()
+
+
+    /**
+     * Active sales and balance are requested only after the local address lookup succeeds.
+     */
+    override fun onViewCreatedCallback() {
+       commonInteractor.getAddress(addressId).subscribe({ address ->
+           Log.d("CommonViewModelImpl", "Address OK")
+
+           commonInteractor.getActiveSales(preferencesDelegate.getPhoneId(),preferencesDelegate.getToken(),preferencesDelegate.getHash()).subscribe({
+               if (it.activesales != null){ commonEvents.postValue(CommonEvents.GetActiveOrders(it.activesales.size)) }
+
+           },{})
+
+
+           commonInteractor.getBalance(preferencesDelegate.getPhoneId(), preferencesDelegate.getToken(), preferencesDelegate.getHash()).subscribe({
+               if (it.bonuses != null){ for (i in it.bonuses) { if (i.discamount != null){
+                   // Each bonus with an amount posts its own GetBalance, and postValue may deliver
+                   // only the last. Truncated: 12.9 becomes 12.
+                   commonEvents.postValue(CommonEvents.GetBalance(i.discamount.toDouble().toInt())) } } }
+
+
+           },{})
+
+
+
+
+           // Posted before either nested result, since those arrive on a later main-thread pass.
+           commonEvents.postValue(CommonEvents.GetAddress(address))
+        },{
+           Log.d("CommonViewModelImpl", "Address Error it = $it")
+        })
+    }
+
+
+
+}

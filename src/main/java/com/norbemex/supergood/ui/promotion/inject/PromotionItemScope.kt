@@ -1,0 +1,12 @@
+package com.norbemex.supergood.ui.promotion.inject
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Bindings with this scope are created once per PromotionItemComponent instance.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PromotionItemScope

@@ -1,0 +1,42 @@
+package com.norbemex.supergood.utils.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.Log
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+class CustomRecyclerView(ctx : Context,attrs: AttributeSet) : RecyclerView(ctx, attrs) {
+    /**
+     * Kept across measure passes and never reset, so it only grows once it is nonzero.
+     */
+    private var biggestHeight = 0
+
+    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        for (x in 0 until this.childCount) {
+            val child: View = this.getChildAt(x)
+            // An unspecified height spec gives each child its natural height.
+            child.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            val h: Int = child.measuredHeight
+            if (h > biggestHeight || biggestHeight == 0) {
+                biggestHeight = h
+                Log.d("CustomRecyclerView", "changed")
+            }
+            Log.d(
+                "CustomRecyclerView",
+                "heightSpec = ${
+                    MeasureSpec.makeMeasureSpec(
+                        biggestHeight,
+                        MeasureSpec.EXACTLY
+                    )
+                } " +
+                        "biggestHeight = $biggestHeight " +
+                        "h = $h"
+            )
+        }
+
+        // The height passed is the tallest child seen in any pass so far.
+        super.onMeasure(widthSpec, biggestHeight)
+    }
+}
