@@ -97,19 +97,19 @@ public final class DialogPromoOkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.messageStatus;
+      id = R.id.message_status;
       TextView messageStatus = ViewBindings.findChildViewById(rootView, R.id.messageStatus);
       if (messageStatus == null) {
         break missingId;
       }
 
-      id = R.id.messageTitle;
+      id = R.id.message_title;
       TextView messageTitle = ViewBindings.findChildViewById(rootView, R.id.messageTitle);
       if (messageTitle == null) {
         break missingId;
       }
 
-      id = R.id.messageValue;
+      id = R.id.message_value;
       TextView messageValue = ViewBindings.findChildViewById(rootView, R.id.messageValue);
       if (messageValue == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class FragmentAgreementBinding implements ViewBinding {
       }
       ToolbarBinding binding_agreementToolbar = ToolbarBinding.bind(agreementToolbar);
 
-      id = R.id.licenseTitle;
+      id = R.id.license_title;
       TextView licenseTitle = ViewBindings.findChildViewById(rootView, R.id.licenseTitle);
       if (licenseTitle == null) {
         break missingId;
       }
 
-      id = R.id.messageText;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, R.id.messageText);
       if (messageText == null) {
         break missingId;

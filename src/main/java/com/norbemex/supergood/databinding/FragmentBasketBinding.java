@@ -456,7 +456,7 @@ public final class FragmentBasketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.basket_scrollView;
+      id = R.id.basket_scroll_view;
       NestedScrollView basketScrollView = ViewBindings.findChildViewById(rootView, id);
       if (basketScrollView == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class FragmentBirthdayBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order, and the first null stops the rest. A layout missing
       // several views reports only birthdayEditText if that one is absent.
-      id = R.id.birthdayEditText;
+      id = R.id.birthday_edit_text;
       EditText birthdayEditText = ViewBindings.findChildViewById(rootView, R.id.birthdayEditText);
       if (birthdayEditText == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class FragmentBirthdayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.errorMsg;
+      id = R.id.error_msg;
       TextView errorMsg = ViewBindings.findChildViewById(rootView, R.id.errorMsg);
       if (errorMsg == null) {
         break missingId;

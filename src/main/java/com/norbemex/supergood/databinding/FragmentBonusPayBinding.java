@@ -98,14 +98,14 @@ public final class FragmentBonusPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.allBonusToPayAmount;
+      id = R.id.all_bonus_to_pay_amount;
       TextView allBonusToPayAmount = ViewBindings.findChildViewById(rootView,
           R.id.allBonusToPayAmount);
       if (allBonusToPayAmount == null) {
         break missingId;
       }
 
-      id = R.id.bonusAmount;
+      id = R.id.bonus_amount;
       EditText bonusAmount = ViewBindings.findChildViewById(rootView, R.id.bonusAmount);
       if (bonusAmount == null) {
         break missingId;
@@ -126,13 +126,13 @@ public final class FragmentBonusPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bonusToPayAmount;
+      id = R.id.bonus_to_pay_amount;
       TextView bonusToPayAmount = ViewBindings.findChildViewById(rootView, R.id.bonusToPayAmount);
       if (bonusToPayAmount == null) {
         break missingId;
       }
 
-      id = R.id.btnBonusDeduct;
+      id = R.id.btn_bonus_deduct;
       TextView btnBonusDeduct = ViewBindings.findChildViewById(rootView, R.id.btnBonusDeduct);
       if (btnBonusDeduct == null) {
         break missingId;

@@ -94,14 +94,14 @@ public final class FragmentBonusesBinding implements ViewBinding {
   public static FragmentBonusesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.additionalBonusCount;
+      id = R.id.additional_bonus_count;
       TextView additionalBonusCount = ViewBindings.findChildViewById(rootView,
           R.id.additionalBonusCount);
       if (additionalBonusCount == null) {
         break missingId;
       }
 
-      id = R.id.bonusCount;
+      id = R.id.bonus_count;
       TextView bonusCount = ViewBindings.findChildViewById(rootView, R.id.bonusCount);
       if (bonusCount == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class FragmentBonusesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.webView;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
       if (webView == null) {
         break missingId;

@@ -180,25 +180,25 @@ public final class FragmentCardBinding implements ViewBinding {
     // was not found. Lookups stop at the first missing view, so when several are missing only the
     // earliest in this sequence is reported.
     missingId: {
-      id = R.id.btnCall;
+      id = R.id.btn_call;
       TextView btnCall = ViewBindings.findChildViewById(rootView, id);
       if (btnCall == null) {
         break missingId;
       }
 
-      id = R.id.btnContinue;
+      id = R.id.btn_continue;
       TextView btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.id.btnRepeat;
+      id = R.id.btn_repeat;
       TextView btnRepeat = ViewBindings.findChildViewById(rootView, id);
       if (btnRepeat == null) {
         break missingId;
       }
 
-      id = R.id.btnWait;
+      id = R.id.btn_wait;
       TextView btnWait = ViewBindings.findChildViewById(rootView, id);
       if (btnWait == null) {
         break missingId;
@@ -249,13 +249,13 @@ public final class FragmentCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dateMessage;
+      id = R.id.date_message;
       TextView dateMessage = ViewBindings.findChildViewById(rootView, id);
       if (dateMessage == null) {
         break missingId;
       }
 
-      id = R.id.failedImage;
+      id = R.id.failed_image;
       ImageView failedImage = ViewBindings.findChildViewById(rootView, id);
       if (failedImage == null) {
         break missingId;
@@ -267,19 +267,19 @@ public final class FragmentCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.numberMessage;
+      id = R.id.number_message;
       TextView numberMessage = ViewBindings.findChildViewById(rootView, id);
       if (numberMessage == null) {
         break missingId;
       }
 
-      id = R.id.processingImage;
+      id = R.id.processing_image;
       ImageView processingImage = ViewBindings.findChildViewById(rootView, id);
       if (processingImage == null) {
         break missingId;
       }
 
-      id = R.id.processingMessage;
+      id = R.id.processing_message;
       TextView processingMessage = ViewBindings.findChildViewById(rootView, id);
       if (processingMessage == null) {
         break missingId;

@@ -339,7 +339,7 @@ public final class FragmentCorporativeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.incorrect_phone_1;
+      id = R.id.incorrect_phone1;
       TextView incorrectPhone1 = ViewBindings.findChildViewById(rootView, id);
       if (incorrectPhone1 == null) {
         break missingId;

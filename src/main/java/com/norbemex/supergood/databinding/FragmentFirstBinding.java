@@ -88,7 +88,7 @@ public final class FragmentFirstBinding implements ViewBinding {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.id.addressBtn;
+      id = R.id.address_btn;
       TextView addressBtn = ViewBindings.findChildViewById(rootView, id);
       if (addressBtn == null) {
         break missingId;

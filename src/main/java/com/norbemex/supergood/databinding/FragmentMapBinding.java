@@ -160,7 +160,7 @@ public final class FragmentMapBinding implements ViewBinding {
       }
 
       // This lookup runs last, so a layout missing both close and mapView reports only close.
-      id = R.id.mapView;
+      id = R.id.map_view;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;

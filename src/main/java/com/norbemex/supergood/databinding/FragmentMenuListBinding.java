@@ -374,7 +374,7 @@ public final class FragmentMenuListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -392,7 +392,7 @@ public final class FragmentMenuListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipeContainerMenu;
+      id = R.id.swipe_container_menu;
       SwipeRefreshLayout swipeContainerMenu = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainerMenu == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class FragmentOrdersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_container;
+      id = R.id.swipeContainer;
       SwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;

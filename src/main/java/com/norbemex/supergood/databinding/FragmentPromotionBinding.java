@@ -75,7 +75,7 @@ public final class FragmentPromotionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.promotion_recyclerView;
+      id = R.id.promotion_recycler_view;
       RecyclerView promotionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (promotionRecyclerView == null) {
         break missingId;

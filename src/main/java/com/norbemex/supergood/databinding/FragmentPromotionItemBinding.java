@@ -150,7 +150,7 @@ public final class FragmentPromotionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.webView;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

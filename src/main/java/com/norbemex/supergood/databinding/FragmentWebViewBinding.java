@@ -74,7 +74,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.web_view_corporative;
+      id = R.id.webView_corporative;
       WebView webViewCorporative = ViewBindings.findChildViewById(rootView, id);
       if (webViewCorporative == null) {
         break missingId;

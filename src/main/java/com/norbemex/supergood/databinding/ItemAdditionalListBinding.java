@@ -80,7 +80,7 @@ public final class ItemAdditionalListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.priceCutlery;
+      id = R.id.price_cutlery;
       TextView priceCutlery = ViewBindings.findChildViewById(rootView, id);
       if (priceCutlery == null) {
         break missingId;

@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "addresses")
+@Entity(tableName = "address")
 class Address (
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "addressid")
@@ -51,7 +51,7 @@ class Address (
     @SerializedName("dept_id")
     var deptId: Int):Parcelable {
         // Builds the display line and also stores it in streetHouse
-        fun getFullStreet(): String {
+        val fullStreet: String get() {
             // For example, street "Lenina", socrname "ул", house "5", build "2" and empty struct
             // give "Lenina ул, д. 5, корп. 2". Empty or null parts are skipped along with their
             // prefix.

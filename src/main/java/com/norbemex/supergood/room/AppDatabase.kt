@@ -2,12 +2,14 @@ package com.norbemex.supergood.room
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 /**
  * Schema version 21. Existing databases need a migration path ending at this number, or Room
  * cannot open them.
  */
-@Database(entities = [CourierSharedPreferences::class, AddGoods::class, Address::class, Order::class, InfoOrders::class], version = 21)
+@Database(entities = [CourierSharedPreferences::class, AddGoods::class, Address::class, Order::class, InfoOrders::class, Card::class], version = 21)
+@TypeConverters(GoodListConverter::class)
     public abstract  class AppDatabase: RoomDatabase() {
         abstract fun superGood(): SuperGoodDao
     }

@@ -184,7 +184,7 @@ class MapViewModelImpl(val preferencesDelegate: PreferencesDelegate, val mapInte
                                 preferencesDelegate.phoneId,
                                 token,
                                 hash,
-                                preferencesDelegate.fCMToken
+                                preferencesDelegate.fcmToken
                             ).subscribe({ }, { })
                             compositeDisposable.add(disp)
                         }

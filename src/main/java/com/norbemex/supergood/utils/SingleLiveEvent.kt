@@ -1,0 +1,38 @@
+package com.norbemex.supergood.utils
+
+import android.util.Log
+import androidx.annotation.MainThread
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * A MutableLiveData for one-off events (navigation, dialogs, toasts): each value set or posted is
+ * delivered once, to one observer. An observer that subscribes later, for example after the view
+ * is recreated, does not get the old value again. As with any LiveData, values posted quickly one
+ * after another from a background thread may be merged into the last one.
+ */
+class SingleLiveEvent<T> : MutableLiveData<T>() {
+
+    private val pending = AtomicBoolean(false)
+
+    @MainThread
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        if (hasActiveObservers()) {
+            Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.")
+        }
+        // The first observer to see a pending value takes it; the rest skip it.
+        super.observe(owner, Observer { value ->
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value)
+            }
+        })
+    }
+
+    @MainThread
+    override fun setValue(value: T?) {
+        pending.set(true)
+        super.setValue(value)
+    }
+}
