@@ -98,19 +98,19 @@ public final class DialogPromoOkBinding implements ViewBinding {
       }
 
       id = R.id.message_status;
-      TextView messageStatus = ViewBindings.findChildViewById(rootView, R.id.messageStatus);
+      TextView messageStatus = ViewBindings.findChildViewById(rootView, R.id.message_status);
       if (messageStatus == null) {
         break missingId;
       }
 
       id = R.id.message_title;
-      TextView messageTitle = ViewBindings.findChildViewById(rootView, R.id.messageTitle);
+      TextView messageTitle = ViewBindings.findChildViewById(rootView, R.id.message_title);
       if (messageTitle == null) {
         break missingId;
       }
 
       id = R.id.message_value;
-      TextView messageValue = ViewBindings.findChildViewById(rootView, R.id.messageValue);
+      TextView messageValue = ViewBindings.findChildViewById(rootView, R.id.message_value);
       if (messageValue == null) {
         break missingId;
       }

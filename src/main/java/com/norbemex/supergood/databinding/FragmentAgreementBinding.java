@@ -77,13 +77,13 @@ public final class FragmentAgreementBinding implements ViewBinding {
       ToolbarBinding binding_agreementToolbar = ToolbarBinding.bind(agreementToolbar);
 
       id = R.id.license_title;
-      TextView licenseTitle = ViewBindings.findChildViewById(rootView, R.id.licenseTitle);
+      TextView licenseTitle = ViewBindings.findChildViewById(rootView, R.id.license_title);
       if (licenseTitle == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.messageText);
+      TextView messageText = ViewBindings.findChildViewById(rootView, R.id.message_text);
       if (messageText == null) {
         break missingId;
       }

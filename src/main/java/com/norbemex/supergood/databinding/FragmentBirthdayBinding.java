@@ -80,7 +80,7 @@ public final class FragmentBirthdayBinding implements ViewBinding {
       // Lookups run in this fixed order, and the first null stops the rest. A layout missing
       // several views reports only birthdayEditText if that one is absent.
       id = R.id.birthday_edit_text;
-      EditText birthdayEditText = ViewBindings.findChildViewById(rootView, R.id.birthdayEditText);
+      EditText birthdayEditText = ViewBindings.findChildViewById(rootView, R.id.birthday_edit_text);
       if (birthdayEditText == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FragmentBirthdayBinding implements ViewBinding {
       }
 
       id = R.id.error_msg;
-      TextView errorMsg = ViewBindings.findChildViewById(rootView, R.id.errorMsg);
+      TextView errorMsg = ViewBindings.findChildViewById(rootView, R.id.error_msg);
       if (errorMsg == null) {
         break missingId;
       }

@@ -100,13 +100,13 @@ public final class FragmentBonusPayBinding implements ViewBinding {
 
       id = R.id.all_bonus_to_pay_amount;
       TextView allBonusToPayAmount = ViewBindings.findChildViewById(rootView,
-          R.id.allBonusToPayAmount);
+          R.id.all_bonus_to_pay_amount);
       if (allBonusToPayAmount == null) {
         break missingId;
       }
 
       id = R.id.bonus_amount;
-      EditText bonusAmount = ViewBindings.findChildViewById(rootView, R.id.bonusAmount);
+      EditText bonusAmount = ViewBindings.findChildViewById(rootView, R.id.bonus_amount);
       if (bonusAmount == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class FragmentBonusPayBinding implements ViewBinding {
       }
 
       id = R.id.bonus_to_pay_amount;
-      TextView bonusToPayAmount = ViewBindings.findChildViewById(rootView, R.id.bonusToPayAmount);
+      TextView bonusToPayAmount = ViewBindings.findChildViewById(rootView, R.id.bonus_to_pay_amount);
       if (bonusToPayAmount == null) {
         break missingId;
       }
 
       id = R.id.btn_bonus_deduct;
-      TextView btnBonusDeduct = ViewBindings.findChildViewById(rootView, R.id.btnBonusDeduct);
+      TextView btnBonusDeduct = ViewBindings.findChildViewById(rootView, R.id.btn_bonus_deduct);
       if (btnBonusDeduct == null) {
         break missingId;
       }

@@ -96,13 +96,13 @@ public final class FragmentBonusesBinding implements ViewBinding {
     missingId: {
       id = R.id.additional_bonus_count;
       TextView additionalBonusCount = ViewBindings.findChildViewById(rootView,
-          R.id.additionalBonusCount);
+          R.id.additional_bonus_count);
       if (additionalBonusCount == null) {
         break missingId;
       }
 
       id = R.id.bonus_count;
-      TextView bonusCount = ViewBindings.findChildViewById(rootView, R.id.bonusCount);
+      TextView bonusCount = ViewBindings.findChildViewById(rootView, R.id.bonus_count);
       if (bonusCount == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class FragmentBonusesBinding implements ViewBinding {
       }
 
       id = R.id.web_view;
-      WebView webView = ViewBindings.findChildViewById(rootView, R.id.webView);
+      WebView webView = ViewBindings.findChildViewById(rootView, R.id.web_view);
       if (webView == null) {
         break missingId;
       }

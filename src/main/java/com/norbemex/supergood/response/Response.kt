@@ -258,8 +258,8 @@ sealed class Response {
     )
 
     data class SendPayResponse(
-        val Model: ModelPay?,
-        val Success: Boolean,
+        @SerializedName("Model") val model: ModelPay?,
+        @SerializedName("Success") val success: Boolean,
         val Message: String?,
         val status: String?
     )
@@ -269,15 +269,15 @@ sealed class Response {
     )
 
     /**
-     * TransactionId and PaReq are declared non-null, yet they arrive as null when the server omits
+     * transactionId and paReq are declared non-null, yet they arrive as null when the server omits
      * them. Callers reading them from Model should not assume a value.
      */
     class ModelPay(
-        val TransactionId: String,
-        val PaReq: String,
-        val AcsUrl: String?,
-        val CardHolderMessage: String?,
-        val Amount: Int?,
+        @SerializedName("TransactionId") val transactionId: String,
+        @SerializedName("PaReq") val paReq: String,
+        @SerializedName("AcsUrl") val acsUrl: String?,
+        @SerializedName("CardHolderMessage") val cardHolderMessage: String?,
+        @SerializedName("Amount") val amount: Int?,
         val Token: String?
     )
 
@@ -294,7 +294,7 @@ sealed class Response {
     )
 
     /**
-     * Amount is a non-null Int, so a response without that key yields 0, not null. Every other
+     * amount is a non-null Int, so a response without that key yields 0, not null. Every other
      * field here can be null.
      */
     data class GetActionResponseSrc(
@@ -305,7 +305,7 @@ sealed class Response {
         val api_secret: String?,
         val provider: Int?,
         val description: String?,
-        val Amount: Int,
+        @SerializedName("Amount") val amount: Int,
         val Currency: String?,
         val IpAddress: String?,
         val AccountId: String?,

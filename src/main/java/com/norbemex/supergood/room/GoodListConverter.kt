@@ -17,7 +17,6 @@ class GoodListConverter {
     }
 
     @TypeConverter
-    @Throws(JSONException::class)
     fun toGoodList(data: String): ArrayList<MenuItemData> {
         val goodList = ArrayList<MenuItemData>()
         val gson = Gson()

@@ -420,9 +420,9 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
 
     private fun onChechPromocode() {
         basketModel.saveComment(requireView().comment.text.toString())
-        requireView().promo_code.setText(requireView().promo_code.text.toString().toUpperCase())
+        requireView().promo_code.setText(requireView().promo_code.text.toString().uppercase())
         System.out.println("PROMO ISS ${requireView().promo_code.text}")
-        basketModel.setPromoCode(requireView().promo_code.text.toString().toUpperCase(Locale.ROOT))
+        basketModel.setPromoCode(requireView().promo_code.text.toString().uppercase(Locale.ROOT))
     }
 
     private fun onTouchBasket(view: View) {
@@ -745,7 +745,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                     requireView().processing_message.text = "Обработка \n заказа"
                     requireView().processing_message.visibility = View.VISIBLE
                     requireView().btn_confirm_order.isEnabled = true
-                    onShowErrorDialog(events.msg, events.id)
+                    onShowErrorDialog(events.message, events.id)
                 }
                 is BasketEvents.NeedUpdate -> {
                     requireView().text.visibility = View.GONE
@@ -920,6 +920,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                         card =  "new"
                     }
                 }
+                else -> {}
             }
         })
 
@@ -942,7 +943,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
         additionalGoodsAdapter.setData(menuItemsList)
     }
     private fun requestPayment(amount: Int, publicId: String) {
-        val paymentDataRequestJson = GooglePaymentUtils.getPaymentDataRequest(amount, publicId)
+        val paymentDataRequestJson = GooglePaymentUtils.getPaymentDataRequest(amount.toLong(), publicId)
         // When no request JSON can be built, nothing is shown and only an error is logged.
         if (paymentDataRequestJson == null) {
             Log.e("RequestPayment", "Can't fetch payment data request")
@@ -1031,7 +1032,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
         promoDialog.show(childFragmentManager, "basketFragment")
     }
 
-    private fun onShowErrorDialog (msg: String, id: String) {
+    private fun onShowErrorDialog (msg: String, id: String?) {
         errorDialog = BasketErrorFragment.newInstance(msg, id)
         errorDialog.show(childFragmentManager, "basketFragment")
     }
@@ -1129,7 +1130,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
         hideProgressButtons(true)
         // isRunning marks a timer as active, and OrderPaid checks it before stopping the progress
         // timer.
-        progressBarTimer = ProgressBarTimer(timeInSeconds, this, amount)
+        progressBarTimer = OnShowProgressBarTimer(timeInSeconds, this, amount)
         progressBarTimer.start()
         isRunning = true
     }
@@ -1235,13 +1236,13 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
     }
 
     private fun onShowPaid(timeInSeconds: Long) {
-        paidTimer = PaidTimer(timeInSeconds, this)
+        paidTimer = OnShowPaidTimer(timeInSeconds, this)
         paidTimer.start()
         isRunning = true
     }
 
     private fun onShowNotPaid(timeInSeconds: Long) {
-        paidTimer = NotPaidTimer(timeInSeconds, this)
+        paidTimer = OnShowNotPaidTimer(timeInSeconds, this)
         paidTimer.start()
         isRunning = true
     }

@@ -169,6 +169,7 @@ class BonusPayFragment : Fragment(R.layout.fragment_bonus_pay) {
                     requireView().findViewById<TextView>(R.id.bonus_to_pay_amount).text =
                         it.amount.toString()
                 }
+                else -> {}
             }
         })
     }

@@ -247,7 +247,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
     }
 
     private fun initObservers() {
-        categoryViewModel.getBasketEvents().observe(viewLifecycleOwner, Observer {
+        categoryViewModel.basketEvents.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is BasketEvents.UpdateBasketContents -> {
                     Log.d("CategoryFragment", " UpdateBasketContents menuCategoryList " + menuCategoryList[0].name + " = " + menuCategoryList[0].count + " ")
@@ -272,17 +272,18 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
                     val bundle = RegistrationFragment.getBundle("TAG_MENU")
                     findNavController().navigate(R.id.action_categoryFragment_to_registrationFragment, bundle)
                 }
+                else -> {}
             }
         })
 
-        categoryViewModel.getCategoryEvent().observe(viewLifecycleOwner, Observer {
+        categoryViewModel.categoryEvent.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is CategoryEvents.UpdateCategoryList -> {
                     initCategory(it.categoryList)
                 }
                 is CategoryEvents.UpdateAddress -> {
                     address = it.address
-                    val bundle = BasketFragment.getBundle(isPrepare = 0, typeServer = "new", type_order = 0)
+                    val bundle = BasketFragment.getBundle(lastElement = 0, card = "new", bonus = 0)
                     // The current position is written back into the arguments, so returning from
                     // the basket rebuilds the same page in onViewCreated.
                     setArguments(getBundle(category, categoryPosition, menuCategoryList, catArray!!))
@@ -293,8 +294,9 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
                     requireView().findViewById<CustomTabLayout>(R.id.custom_tab_layout).setDataAdapter(catArray[category], position_in_cat)
                 }
                 is CategoryEvents.ReturnToMenu -> {
-                    findNavController().navigate(R.id.action_categoryFragment_to_menuFragment, CommonFragment.getBundle(address, isPrepare = 1, type_order = 0, status = 0))
+                    findNavController().navigate(R.id.action_categoryFragment_to_menuFragment, CommonFragment.getBundle(address, tabItem = 1, categoryId = 0, itemId = 0))
                 }
+                else -> {}
             }
         })
     }

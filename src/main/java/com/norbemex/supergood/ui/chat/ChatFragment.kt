@@ -209,7 +209,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // requireView() in the callback has a view.
-        chatViewModel.getUserMenuEvents().observe(viewLifecycleOwner, Observer { t ->
+        chatViewModel.userMenuEvents.observe(viewLifecycleOwner, Observer { t ->
             if(t is UserMenuEvents.ShowMenu){
                 // ShowMenu and HideMenu each show one of the two layouts and hide the other.
                 requireView().findViewById<ConstraintLayout>(R.id.phone_mode_layout).visibility = View.VISIBLE

@@ -86,10 +86,10 @@ class CorporativeFragment : Fragment(R.layout.fragment_corporative),
             findNavController().navigate(
                 R.id.action_corporativeFragment_to_commonFragment,
                 CommonFragment.getBundle(
-                    card = null,
-                    countGood = 0,
-                    window = 0,
-                    period = 0
+                    address = null,
+                    tabItem = 0,
+                    categoryId = 0,
+                    itemId = 0
                 )
             )
         }

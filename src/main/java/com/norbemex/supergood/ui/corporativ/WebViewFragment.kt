@@ -41,10 +41,10 @@ class WebViewFragment : Fragment() {
             findNavController().navigate(
                 R.id.action_webViewFragment_to_corporativeFragment,
                 CommonFragment.getBundle(
-                    card = null,
-                    countGood = 0,
-                    window = 0,
-                    period = 0
+                    address = null,
+                    tabItem = 0,
+                    categoryId = 0,
+                    itemId = 0
                 )
             )
         }

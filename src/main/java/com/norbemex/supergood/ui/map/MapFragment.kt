@@ -233,7 +233,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
     }
 
     private fun initObserves() {
-        mapViewModel.mapEvents.observe(viewLifecycleOwner) { events ->
+        mapViewModel.getMapEvents().observe(viewLifecycleOwner) { events ->
             when (events) {
                 is MapEvents.ToSelectAddress -> {
                     // A new address is opened for editing with id from the event and no other

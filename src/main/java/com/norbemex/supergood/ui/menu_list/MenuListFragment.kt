@@ -411,6 +411,7 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
                 is CategoryEvents.ErrorMenuList -> {
                     Toast.makeText(requireContext(), "Список пуст", Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
         menuListViewModel.bannerEvent.observe(viewLifecycleOwner) {
@@ -461,6 +462,7 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
                         bundle
                     )
                 }
+                else -> {}
             }
         }
         menuListViewModel.cookTimeEvent.observe(viewLifecycleOwner) {
@@ -488,13 +490,14 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
                     requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_menu).isRefreshing =
                         false
                 }
+                else -> {}
             }
 
         }
         // true restores only the sleep screen and the list. The category button and basket hidden
         // by false or by FilialClosed are left for other events to show again.
         menuListViewModel.onTimerRunOut.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 requireView().findViewById<ConstraintLayout>(R.id.cook_sleep_layout).visibility =
                     View.GONE
                 requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility =
@@ -517,7 +520,7 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
         // visible category differs from the stored one.
         menuListViewModel.currentCategory.observe(viewLifecycleOwner) {
             Log.d("menuListFragment", "category = $it")
-            currentCategory = it
+            currentCategory = it ?: 0
         }
     }
 
@@ -574,7 +577,7 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
             params.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, itemId.toString())
             logger?.logEvent(
                 AppEventsConstants.EVENT_NAME_ADDED_TO_CART,
-                it.price,
+                it.price.toDouble(),
                 params
             )
             // requireView throws IllegalStateException once the view is gone. The animation is

@@ -151,6 +151,7 @@ class PaymentMethodFragment: Fragment(R.layout.fragment_payment_method),
                         if (event.cardsList.isEmpty()) requireView().findViewById<TextView>(R.id.info).visibility = View.VISIBLE
                         else requireView().findViewById<TextView>(R.id.info).visibility = View.GONE
                     }
+                    else -> {}
                 }
             }
 

@@ -210,11 +210,11 @@ class PhoneConfirmationFragment : Fragment(R.layout.fragment_phone_confirmation)
             }
         })
         // A restarted timer clears the entered code and makes resend unclickable.
-        phoneConfirmationModel.onRestartTimer.observe(viewLifecycleOwner) {
+        phoneConfirmationModel.getOnRestartTimer().observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(R.id.next_sms).setOnClickListener(null)
             requireView().findViewById<EditText>(R.id.sms_value).setText("")
         }
-        phoneConfirmationModel.onUpdateTimer.observe(viewLifecycleOwner) { timerValue ->
+        phoneConfirmationModel.getOnUpdateTimer().observe(viewLifecycleOwner) { timerValue ->
             requireView().findViewById<TextView>(R.id.next_sms).text =
                 getString(R.string.get_code_again, timerValue)
             // Each tick restores the normal typeface and keeps resend unclickable until the timer
@@ -222,7 +222,7 @@ class PhoneConfirmationFragment : Fragment(R.layout.fragment_phone_confirmation)
             requireView().findViewById<TextView>(R.id.next_sms).typeface = Typeface.DEFAULT
             requireView().findViewById<TextView>(R.id.next_sms).setOnClickListener(null)
         }
-        phoneConfirmationModel.onTimerRunOut.observe(viewLifecycleOwner) {
+        phoneConfirmationModel.getOnTimerRunOut().observe(viewLifecycleOwner) {
             requireView().findViewById<TextView>(R.id.next_sms).setTypeface(
                 requireView().findViewById<TextView>(R.id.next_sms).typeface,
                 Typeface.BOLD
@@ -265,9 +265,9 @@ class PhoneConfirmationFragment : Fragment(R.layout.fragment_phone_confirmation)
      */
     private fun showInfoDialog(msg: String) {
         dialog = InfoDialogBonusFragment.newInstance(
-            text = msg,
-            text1 = getString(R.string.nachislenie_ballov1),
-            isCancelable = false
+            msg = msg,
+            buttonText = getString(R.string.nachislenie_ballov1),
+            cancelable = false
         )
         dialog.isCancelable = false
         dialog.show(childFragmentManager, "registrationFragment")

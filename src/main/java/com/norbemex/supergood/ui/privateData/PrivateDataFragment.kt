@@ -355,6 +355,7 @@ class PrivateDataFragment : Fragment(R.layout.fragment_private_data) {
                         .circleCrop()
                         .into(requireView().findViewById(R.id.avatar))
                 }
+                else -> {}
             }
         }
 

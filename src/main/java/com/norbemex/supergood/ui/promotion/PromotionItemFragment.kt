@@ -126,6 +126,7 @@ class PromotionItemFragment : Fragment(R.layout.fragment_promotion_item) {
                         it.msg
                     )
                 }
+                else -> {}
             }
         })
     }

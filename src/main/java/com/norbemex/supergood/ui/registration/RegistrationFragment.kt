@@ -67,7 +67,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
             // A missing key gives the text "null" here, which never equals TAG_MENU.
             from = it.getString(TAG_FROM).toString()
         }
-        check = view.findViewById(R.id.check)
+        check = view.findViewById(R.id.rules_check)
         requireView().findViewById<ConstraintLayout>(R.id.additional).isVisible =
                 from == TAG_MENU
 
@@ -137,7 +137,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
     }
 
     private fun initObservers() {
-        registrationModel.getRegistrationEvent().observe(viewLifecycleOwner) {
+        registrationModel.registrationEvent.observe(viewLifecycleOwner) {
             // Error and any other event are ignored, so the screen stays as it is.
             when (it) {
                 is RegistrationEvents.Success -> {
@@ -167,7 +167,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 }
             }
         }
-        registrationModel.isEnabledConfirmButton().observe(viewLifecycleOwner) {
+        registrationModel.isEnabledConfirmButton.observe(viewLifecycleOwner) {
             // The model alone decides whether the code button is enabled.
             requireView().findViewById<TextView>(R.id.get_code_button).isEnabled = it
         }

@@ -132,6 +132,7 @@ class BirthdayFragment : Fragment(R.layout.fragment_birthday),
                 is PrivateDataEvents.UpdateBirthday -> requireView().findViewById<EditText>(R.id.birthday_edit_text).setText(
                     event.birthday
                 )
+                else -> {}
             }
         })
         //наблюдаем за event'ами
@@ -188,7 +189,7 @@ class BirthdayFragment : Fragment(R.layout.fragment_birthday),
 
     }
 
-    private fun showInfoDialog(msg: String) {
+    private fun showInfoDialog(msg: String?) {
         dialog =
             InfoDialogFragment.newInstance(msg, null, true)
         // The child fragment manager ties the dialog to this fragment, and dialog is assigned only

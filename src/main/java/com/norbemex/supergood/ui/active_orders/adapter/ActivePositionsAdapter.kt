@@ -29,11 +29,11 @@ class ActivePositionsAdapter() : RecyclerView.Adapter<GoodsItem.GoodsItemHolder>
     }
 
     override fun onBindViewHolder(holder: GoodsItem.GoodsItemHolder, position: Int) {
-        // discount receives lineamount divided by qty (300 over 3 gives 100); sum receives whether
+        // cost receives lineamount divided by qty (300 over 3 gives 100); isShowCount receives whether
         // lineamount is non-negative.
         holder.bind(
             name = goodsList[position].itemname,
             count = goodsList[position].qty,
-            discount = (goodsList[position].lineamount / goodsList[position].qty), sum = goodsList[position].lineamount >=0)
+            cost = (goodsList[position].lineamount / goodsList[position].qty), isShowCount = goodsList[position].lineamount >=0)
     }
 }

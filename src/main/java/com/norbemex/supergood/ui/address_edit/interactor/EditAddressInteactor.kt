@@ -45,17 +45,17 @@ class EditAddressInteactor(private val api: SuperGoodApi, private val dao: Super
         )
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    fun getAddresses(telephonyId: String, street: String): Single<Response.AddressResponse> {
-        return api.getStreet(telephonyId, street).subscribeOn(Schedulers.io())
+    fun getAddresses(phoneId: String, text: String): Single<Response.AddressResponse> {
+        return api.getStreet(phoneId, text).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getHouse(
-        telephonyId: String,
-        street: String,
-        house: String
+        phoneId: String,
+        userId: String,
+        hNumber: String
     ): Single<Response.AddressResponse> {
-        return api.getHouse(telephonyId, street, house).subscribeOn(Schedulers.io())
+        return api.getHouse(phoneId, userId, hNumber).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -64,10 +64,10 @@ class EditAddressInteactor(private val api: SuperGoodApi, private val dao: Super
      * through the Single's error path.
      */
     fun saveAddressOnServer(
-        telephonyId: String, token: String, hash: String, address: Address
+        phoneId: String, token: String, hash: String, address: Address
     ): Single<Response.SaveAddressResponse> =
         api.saveAddress(
-            telephonyId, token, hash, address.streetHouse, address.lat, address.longitude,
+            phoneId, token, hash, address.streetHouse, address.lat, address.longitude,
             address.addressid, address.streetid, address.houseid, address.entrance,
             address.floor, address.flatOffice!!, address.description
         )
@@ -87,9 +87,9 @@ class EditAddressInteactor(private val api: SuperGoodApi, private val dao: Super
         dao.clearAddresses().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun getUserPref(
-        telephonyId: String, token: String, hash: String, version: String
+        phoneId: String, token: String, hash: String, version: String
     ): Single<Response.AppVersionResponse> {
-        return api.getUserPref(telephonyId, token, hash, version)
+        return api.getUserPref(phoneId, token, hash, version)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

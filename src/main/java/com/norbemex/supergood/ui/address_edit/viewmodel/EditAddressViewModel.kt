@@ -13,7 +13,7 @@ interface EditAddressViewModel {
     fun clearAddress(searchText: String)
     fun getHouse(position: Int)
     fun getStreet(searchText: String)
-    val addressList: List<Address>
+    fun getAddressList(): List<Address>
     fun onConfirmAddress()
     val editAddressEvents : SingleLiveEvent<EditAddressEvents>
     fun onSaveAddress(

@@ -31,8 +31,7 @@ class EditAddressViewModelImpl(
     private var addressList: List<Address> = mutableListOf()
     var currentAddress: Address? = null
     var selectedAddressData: Address? = null
-    private val editAddressEvents = SingleLiveEvent<EditAddressEvents>()
-    override fun getEditAddressEvents(): SingleLiveEvent<EditAddressEvents> = editAddressEvents
+    override val editAddressEvents = SingleLiveEvent<EditAddressEvents>()
 
     fun setEnableSaveButton(isVisible: Boolean) {
         editAddressEvents.postValue(SetEnableSaveButton(isVisible))
@@ -519,7 +518,7 @@ class EditAddressViewModelImpl(
                         // defaultAddress flags set above are carried into it.
                         editAddressEvents.postValue(
                             SetAddressesList(
-                                addresses = t.address.values.toList(),
+                                list = t.address.values.toList(),
                                 addressId.isNotEmpty() && addressId != "0"
                             )
                         )

@@ -46,7 +46,7 @@ class AddressesInteractor(private val api: SuperGoodApi,
      */
     fun updateAddress(address: Address) = dao.updateAddress(
         addressid = address.addressid, streetHouse = address.streetHouse, entrance = address.entrance,
-        floor = address.floor, office = address.flatOffice.orEmpty(), description =  address.description,
-        lat = address.lat, long = address.longitude, default = address.defaultAddress, deptId = address.deptId)
+        floor = address.floor, flatOffice = address.flatOffice.orEmpty(), description =  address.description,
+        lat = address.lat, longitude = address.longitude, defaultAddress = address.defaultAddress, deptId = address.deptId)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

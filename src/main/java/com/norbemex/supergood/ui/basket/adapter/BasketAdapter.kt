@@ -57,7 +57,7 @@ class BasketAdapter(private var listener: OnBasketItemClickListener) :
     ) {
         if (holder is BasketItem.BasketItemHolder) {
             // Marked non-recyclable so this row's view is not reused for another position.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             holder.bind(
                 basketList[position].pathImage,
                 basketList[position].name,

@@ -48,7 +48,7 @@ sealed class BasketEvents {
     class ShowContactLess(val isContact: Boolean): BasketEvents()
     class UpdateCard(val card: String): BasketEvents()
     class AddFlat(val currentOrder: Order, val address: Address): BasketEvents()
-    class ShowError(val msg: String, val id: String?): BasketEvents()
+    class ShowError(val message: String, val id: String?): BasketEvents()
     class NeedUpdate(val msg: String): BasketEvents()
     class ShowToast(val msg: String): BasketEvents()
     class KitchenNotWork: BasketEvents()

@@ -50,20 +50,20 @@ class BasketInteractor(
         .observeOn(AndroidSchedulers.mainThread())
 
     /**
-     * All ids and count are forwarded as given; no range check is made for zero or negative
+     * All ids and qty are forwarded as given; no range check is made for zero or negative
      * values.
      */
     fun addPositionToServer(
-        telephonyId: String,
+        phoneId: String,
         token: String,
         hash: String,
-        order: String,
-        lineId: Int,
-        itemId: Int,
+        salesid: String,
+        lineid: Int,
+        itemid: Int,
         deptid: Int,
-        count: Int
+        qty: Int
     ): Single<Response.OrderPositionPostResponse> = api.positionPost(
-        telephonyId, token, hash, order, lineId, itemId, deptid, count
+        phoneId, token, hash, salesid, lineid, itemid, deptid, qty
     )
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -89,17 +89,17 @@ class BasketInteractor(
         .observeOn(AndroidSchedulers.mainThread())
 
     /**
-     * Here lineId is a String, unlike the Int line ids taken by addPositionToServer and
+     * Here lineid is a String, unlike the Int line ids taken by addPositionToServer and
      * addGiftToServer.
      */
     fun clearBasketOnServer(
-        telephonyId: String,
+        phoneId: String,
         token: String,
         hash: String,
-        order: String,
-        lineId: String
+        salesid: String,
+        lineid: String
     ): Single<Response.OrderPositionPostResponse> = api.positionsDelete(
-        telephonyId, token, hash, order, lineId
+        phoneId, token, hash, salesid, lineid
     )
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

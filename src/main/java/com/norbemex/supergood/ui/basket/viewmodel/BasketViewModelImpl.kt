@@ -51,10 +51,10 @@ class BasketViewModelImpl(
 ) : ViewModel(), BasketViewModel {
 
     private val compositeDisposable = CompositeDisposable()
-    private val addGoodsEvents = SingleLiveEvent<AddGoodsEvents>()
-    private val basketEvents = SingleLiveEvent<BasketEvents>()
-    private val goodsEvents = SingleLiveEvent<GoodsEvents>()
-    private val paymentEvents = SingleLiveEvent<PaymentEvents>()
+    override val addGoodsEvents = SingleLiveEvent<AddGoodsEvents>()
+    override val basketEvents = SingleLiveEvent<BasketEvents>()
+    override val goodsEvents = SingleLiveEvent<GoodsEvents>()
+    override val paymentEvents = SingleLiveEvent<PaymentEvents>()
     private val cutleryEvents = SingleLiveEvent<CutleryEvents>()
 
     private var changeAmount = 0
@@ -119,16 +119,7 @@ class BasketViewModelImpl(
     val hash = preferencesDelegate.hash
 
     // Эвенты
-    override fun getAddGoodsEvents(): SingleLiveEvent<AddGoodsEvents> = addGoodsEvents
-
-    override fun getBasketEvents(): SingleLiveEvent<BasketEvents> = basketEvents
-
-    override fun getGoodsEvents(): SingleLiveEvent<GoodsEvents> = goodsEvents
-
-    override fun getPaymentEvents(): SingleLiveEvent<PaymentEvents> = paymentEvents
-
-
-    override fun getBreadCutleryEvents(): SingleLiveEvent<CutleryEvents> = cutleryEvents
+    override val breadCutleryEvents: SingleLiveEvent<CutleryEvents> get() = cutleryEvents
 
 
     override fun onConfirmOrder(card: String, change_amount: String) {
@@ -164,9 +155,9 @@ class BasketViewModelImpl(
             preferencesDelegate.deptId
         )
             .subscribe({
-                if (it.sales?.lines != null && it.sales.lines.isNotEmpty()) {
+                if (it.sales?.lines != null && it.sales.lines!!.isNotEmpty()) {
 
-                    val goodList = it.sales.lines.values.toList()
+                    val goodList = it.sales.lines!!.values.toList()
                     val acties = arrayListOf<MenuItemData>()
                     time = if (it.sales.calcdlvtime != null)
                         Integer.parseInt(it.sales.calcdlvtime)
@@ -195,7 +186,7 @@ class BasketViewModelImpl(
                             acties.add(item)
                         } else {
                             currentOrder!!.promocode = if (!goodList[i].promocode.isNullOrEmpty()) {
-                                goodList[i].promocode
+                                goodList[i].promocode!!
                             } else ""
                             promoAmount = if (goodList[i].coupontype == 2)
                                 abs(goodList[i].lineamount) else 0
@@ -611,7 +602,7 @@ class BasketViewModelImpl(
         )
             .subscribe({
                 Log.d("BasketVMOrderStatus", "orderStatus: $it")
-                if (it.sales?.lines != null && it.sales.lines.isNotEmpty()) {
+                if (it.sales?.lines != null && it.sales.lines!!.isNotEmpty()) {
                     // The delivery time comes from the server when given, otherwise from the
                     // stored default. Integer.parseInt throws on a value that is not a number.
                     time = if (it.sales.calcdlvtime != null)
@@ -635,8 +626,8 @@ class BasketViewModelImpl(
             .subscribe({
                 // When the server returns no lines, goodList and the promo state stay as they
                 // were. The cutlery check and the card, bonus and update chain below still run.
-                if (it.sales?.lines != null && it.sales.lines.isNotEmpty()) {
-                    val list = it.sales.lines.values
+                if (it.sales?.lines != null && it.sales.lines!!.isNotEmpty()) {
+                    val list = it.sales.lines!!.values
                     val goods = list.toList()
                     val acties = arrayListOf<MenuItemData>()
                     time = if (it.sales.calcdlvtime != null)
@@ -656,7 +647,7 @@ class BasketViewModelImpl(
                         } else if (!goods[it].promocode.isNullOrEmpty() ||
                             goods[it].isgift) {
                             currentOrder!!.promocode = if (!goods[it].promocode.isNullOrEmpty()) {
-                                goods[it].promocode
+                                goods[it].promocode!!
                             } else ""
                             // Coupon types 2 and 3 both take the absolute line amount as
                             // promoAmount, and only type 3 also sets discPercent. Any other type
@@ -916,12 +907,12 @@ class BasketViewModelImpl(
             promoType = -1
             var promoMsg: String? = null
             val disposable = basketInteractor.setPromoCode(
-                phoneId = preferencesDelegate.phoneId,
+                telephonyId = preferencesDelegate.phoneId,
                 token = preferencesDelegate.token,
                 hash = preferencesDelegate.hash,
                 salesid = preferencesDelegate.orderId,
                 deptId = address!!.deptId,
-                promocode = promo
+                promo = promo
             ).subscribe({
                 Log.d("BasketViewModelImpl", "setPromo OK = $it payType = $payType  " +
                             currentOrder!!.paymentType.toString())
@@ -1490,7 +1481,7 @@ class BasketViewModelImpl(
         compositeDisposable.add(disposable)
     }
 
-    override fun isEnabledConfirmButton(): LiveData<Address> {
+    override fun isEnabledConfirmButton(): LiveData<Address?> {
         TODO("Not yet implemented")
     }
 

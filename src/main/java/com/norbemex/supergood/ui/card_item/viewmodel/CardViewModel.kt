@@ -14,11 +14,11 @@ interface CardViewModel {
     val cardEvents: SingleLiveEvent<CardEvents>
 
     /**
-     * The holder and its value are both nullable, so observers must handle either being null.
+     * The holder is never null, but its value may be, so observers must handle a null value.
      */
-    val isCorrectNumber: LiveData<Boolean?>?
+    fun isCorrectNumber(): LiveData<Boolean>
 
-    val isCorrectDate: LiveData<Boolean?>?
+    fun isCorrectDate(): LiveData<Boolean>
 
     fun onGetAction()
 
@@ -26,11 +26,11 @@ interface CardViewModel {
 
     fun onTdsPay(md: String?, paRes: String?)
 
-    fun onPay(order: Order?, card: String?, date: String?, code: String?)
+    fun onPay(order: Order?, card: String, date: String, code: String)
 
-    fun changeCardNumber(number: String?)
+    fun changeCardNumber(number: String)
 
-    fun changeCardDate(date: String?)
+    fun changeCardDate(date: String)
 
     fun onCheckSaveCard(checked: Boolean)
 

@@ -34,7 +34,7 @@ class CardViewModelImpl(
     val cardInteractor: CardInteractor,
     val preferencesDelegate: PreferencesDelegateImpl
 ) : ViewModel(), CardViewModel {
-    private val cardEvents: SingleLiveEvent<CardEvents> = SingleLiveEvent()
+    override val cardEvents: SingleLiveEvent<CardEvents> = SingleLiveEvent()
     private val isCorrectNumber = MutableLiveData<Boolean>()
     private val isCorrectDate = MutableLiveData<Boolean>()
     private val compositeDisposable = CompositeDisposable()
@@ -48,8 +48,6 @@ class CardViewModelImpl(
     override fun isCorrectNumber(): MutableLiveData<Boolean> = isCorrectNumber
 
     override fun isCorrectDate(): MutableLiveData<Boolean> = isCorrectDate
-
-    override fun getCardEvents() = cardEvents
 
     /**
      * Reads the number and date from the arguments, not from cardNumber or cardDate. Spaces and

@@ -40,10 +40,10 @@ class CategoryViewModelImpl constructor(
 
     override fun onViewCreatedCallback() {
         val subscribeMenuList = categoryInteractor.getMenuList(
-            phone_id = preferencesDelegate.phoneId,
+            telephonyId = preferencesDelegate.phoneId,
             token = preferencesDelegate.token,
             hash =  preferencesDelegate.hash,
-            deptId =  preferencesDelegate.deptId
+            deptid =  preferencesDelegate.deptId
         )
             .subscribe({
                 Log.d(TAG, " onViewCreatedCallback MenuList SUCCESS: ${it.items}")
@@ -64,7 +64,7 @@ class CategoryViewModelImpl constructor(
                         // The counts follow the iteration order of the categories map. The screen
                         // relies on this order matching its own category list.
                         val categorys = it.categories!!.values // получение коллекции категорий
-                        val itemsInCategory = mutableListOf<Int>()
+                        val itemsInCategory = arrayListOf<Int>()
                         val numberOfCategories =
                             categorys.size // получение размера коллекции categorys для цикла
                         for (i in 0..numberOfCategories - 1) {
@@ -99,10 +99,10 @@ class CategoryViewModelImpl constructor(
 
     fun getOrderLines(orderId: String)
     {
-            val subscribeOrderLines = categoryInteractor.getOrderLines( phone_id =  preferencesDelegate.phoneId,
+            val subscribeOrderLines = categoryInteractor.getOrderLines( telephonyId =  preferencesDelegate.phoneId,
                 token =  preferencesDelegate.token,
                 hash =  preferencesDelegate.hash,
-                orderId =  orderId)
+                salesid =  orderId)
                 .subscribe({
                             Log.d(TAG, "getOrderLines OK: $it orderId = $orderId")
                     val newList:ArrayList<MenuItemData> = arrayListOf<MenuItemData>()
@@ -120,21 +120,21 @@ class CategoryViewModelImpl constructor(
                                 val line = v
                                 newList.add(
                                     MenuItemData(
-                                        titleSubMenu = false,
-                                        subMenuName = "",
+                                        header = false,
+                                        catname = "",
                                         category_id = if (line.itemid == cutleryId) -1 else line.category_id,
-                                        subCategory_id = 0,
+                                        position = 0,
                                         itemid = line.itemid,
                                         lineId = Integer.parseInt(lineKeys[i]),
-                                        photo = UIUtils.getPicture(line.img, "450"),
+                                        pathImage = UIUtils.getPicture(line.img, "450"),
                                         name = line.itemname,
                                         description = "",
                                         price = if (line.lineamount != 0 && line.qty != 0) line.lineamount / line.qty else line.lineamount,
                                         oldprice = 0,
                                         time = 0,
                                         count = line.qty,
-                                        pictureBD = line.img,
-                                        detailgroup = "",
+                                        img = line.img,
+                                        background = "",
                                         params = line.params,
                                         tags = line.tags,
                                         promocode = line.promocode,
@@ -170,7 +170,7 @@ class CategoryViewModelImpl constructor(
             // 50831 is cutleryId. Cutlery and promo-code lines do not count toward the item count.
             val countList = currentOrder!!.goodList.map { if (it.itemid!= 50831 && (it.promocode == null ||  it.promocode == "")) it.count else 0 }.sum()
             Log.d("CategoryItemViewImpl", "onUpdateBasket: count = $countList size = ${currentOrder!!.goodList.size}")
-            val postItem = BasketEvents.UpdateBasketContents(timeDelivery = currentOrder!!.orderDeliveryTime,orderSum = currentOrder!!.orderSum,orderExist = true,animate = isAnimate, countInOrder = countList)
+            val postItem = BasketEvents.UpdateBasketContents(time = currentOrder!!.orderDeliveryTime,sum = currentOrder!!.orderSum,showMenu = true,isAnimation = isAnimate, count = countList)
             // The basket event is posted only when there are counted items, but the order is still
             // written to the database.
             if (countList > 0) { basketEvents.postValue(postItem) }
@@ -236,14 +236,14 @@ class CategoryViewModelImpl constructor(
                 }
                 // Обращение к API
                 val timerModel = categoryInteractor.addPositionToServer(
-                    phone_id = preferencesDelegate.phoneId,
+                    telephonyId = preferencesDelegate.phoneId,
                     token = preferencesDelegate.token,
                     hash = preferencesDelegate.hash,
-                    orderId = preferencesDelegate.orderId,
-                    id = menuItemData.lineId,
-                    itemid = menuItemData.itemid,
-                    dept_id = preferencesDelegate.deptId,
-                    qty = this.count
+                    order = preferencesDelegate.orderId,
+                    lineId = menuItemData.lineId,
+                    position = menuItemData.itemid,
+                    deptid = preferencesDelegate.deptId,
+                    count = this.count
                 )
                     .subscribe({
                                 if (it.params != null) {
@@ -256,21 +256,21 @@ class CategoryViewModelImpl constructor(
                                     Log.d("CategoryItemViewImpl", "AddToOrder position = ${menuItemData.name}")
                                     currentOrder!!.goodList.add(
                                         MenuItemData(
-                                            titleSubMenu = false,
-                                            subMenuName = "",
+                                            header = false,
+                                            catname = "",
                                             category_id = menuItemData.category_id,
-                                            subCategory_id = 0,
+                                            position = 0,
                                             itemid = menuItemData.itemid,
                                             lineId = menuItemData.lineId,
-                                            photo = UIUtils.getPicture(menuItemData.img, "450"),
+                                            pathImage = UIUtils.getPicture(menuItemData.img, "450"),
                                             name = menuItemData.name,
                                             description = "",
                                             price = menuItemData.price,
                                             oldprice = menuItemData.oldprice,
                                             time = menuItemData.time,
                                             count = this.count,
-                                            pictureBD = menuItemData.img,
-                                            detailgroup = "",
+                                            img = menuItemData.img,
+                                            background = "",
                                             params = menuItemData.params,
                                             tags = ArrayList<TagData>(),
                                             promocode = menuItemData.promocode,
@@ -298,9 +298,9 @@ class CategoryViewModelImpl constructor(
                                      .subscribe({
                                           Log.d("CategoryItemViewImpl", "AddToOrder Ok: write: count = $countList")
                                           val postItem = BasketEvents.UpdateBasketContents(
-                                         timeDelivery = time, orderExist = true,
-                                         animate = false,
-                                         orderSum = currentOrder!!.orderSum, countInOrder = countList)
+                                         time = time, showMenu = true,
+                                         isAnimation = false,
+                                         sum = currentOrder!!.orderSum, count = countList)
                                          basketEvents.postValue(postItem)},
                                         {Log.d("CategoryItemViewImpl", "AddToOrder Error: write: ${it.message}")})
                                compositeDisposable.add(subscribeUpdateOrder)
@@ -324,7 +324,7 @@ class CategoryViewModelImpl constructor(
     }
 
     override fun getStatusForTime() {
-            val subscribeUpdateTimer = categoryInteractor.getOrderInfo( phone_id = preferencesDelegate.phoneId,
+            val subscribeUpdateTimer = categoryInteractor.getOrderInfo( telephonyId = preferencesDelegate.phoneId,
             token =preferencesDelegate.token,
             hash = preferencesDelegate.hash,
             orderId =preferencesDelegate.orderId,
@@ -358,7 +358,7 @@ class CategoryViewModelImpl constructor(
                     Log.d("CategoryItemViewImpl", "updateOrder: count = $countList")
                     // Unlike onUpdateBasket, this always posts, and orderExist is false when there
                     // are no counted items.
-                    val postItem = BasketEvents.UpdateBasketContents(timeDelivery = time, orderSum = currentOrder!!.orderSum, orderExist = countList > 0, countInOrder = countList,animate =  false)
+                    val postItem = BasketEvents.UpdateBasketContents(time = time, sum = currentOrder!!.orderSum, showMenu = countList > 0, count = countList,isAnimation =  false)
                     Log.d("MenuListViewModelImpl", " OrderId = ${currentOrder!!.id} sum = $currentOrder!!.orderSum ₽")
                     basketEvents.postValue(postItem)
                     val subscribeUpdateOrder = categoryInteractor.updateOrderToDB(currentOrder!!)

@@ -21,7 +21,7 @@ class CommonInteractor (
      * Reads from the local database, not the API.
      */
     fun getAddress(id: String): Single<Address> {
-        return superGoodDao.getAddressById(id = id).subscribeOn(Schedulers.io()).observeOn(
+        return superGoodDao.getAddressById(addressid = id).subscribeOn(Schedulers.io()).observeOn(
             AndroidSchedulers.mainThread()
         )
     }

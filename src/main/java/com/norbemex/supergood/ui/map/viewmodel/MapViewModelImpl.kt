@@ -169,10 +169,10 @@ class MapViewModelImpl(val preferencesDelegate: PreferencesDelegate, val mapInte
                     // Only a response carrying an address id counts as success. Otherwise the
                     // server message, or empty text, is shown.
                     if (it.params != null && it?.params?.addressid != null) {
-                        address?.addressid = it?.params?.addressid
-                        address?.deptId = it?.params?.deptid
+                        address?.addressid = it.params.addressid
+                        address?.deptId = it.params.deptid
                         preferencesDelegate.writeDeptId(it.params.deptid)
-                        preferencesDelegate.writeAddressId(it?.params?.addressid)
+                        preferencesDelegate.writeAddressId(it.params.addressid)
                         Log.d("MapViewModelImpl", "saveAddress preferencesDelegate addressId= " + preferencesDelegate.addressId +"  deptId = "+ preferencesDelegate.deptId +" ")
                         val token = preferencesDelegate.token
                         val hash = preferencesDelegate.hash

@@ -148,7 +148,7 @@ class MenuListViewModelImpl(
                             val menuListType = ArrayList<MenuCategoryData>()
                             val menuCategoryData = ArrayList<CategoryData>()
                             repeat(list.size) { categoryIndex ->
-                                val goodsList = list[categoryIndex].items.values.toList()
+                                val goodsList = ArrayList(list[categoryIndex].items.values)
                                 // The loop index is used both as the category number and as the
                                 // index into list and keys, so the two lists must stay in the same
                                 // order.
@@ -291,8 +291,8 @@ class MenuListViewModelImpl(
 
                     // With no lines, the order is reset to an empty goods list.
                     if (orderLine?.sales?.lines != null && !orderLine.sales.lines.isNullOrEmpty()) {
-                        val lines = orderLine.sales!!.lines.values.toList()
-                        val keys = orderLine.sales!!.lines.keys.toTypedArray()
+                        val lines = orderLine.sales!!.lines!!.values.toList()
+                        val keys = orderLine.sales!!.lines!!.keys.toTypedArray()
 
                         repeat(lines.size) { line ->
                             if (!(lines[line].promocode != null || lines[line].isgift)) {

@@ -22,7 +22,7 @@ class OrdersAdapter(var listener: OnOrderClickListener) : RecyclerView.Adapter<O
     }
 
     override fun getItemViewType(position: Int): Int {
-        if (orderList[position].orderSum == 0L) {
+        if (orderList[position].orderSum == 0) {
             return 0
         }
         return 1

@@ -16,5 +16,5 @@ interface OrderListViewModel {
     fun clearGoods()
     fun onGoBack()
     fun onStopThread()
-    fun getOrdersEvents(): SingleLiveEvent<OrdersEvents>
+    val ordersEvents: SingleLiveEvent<OrdersEvents>
 }

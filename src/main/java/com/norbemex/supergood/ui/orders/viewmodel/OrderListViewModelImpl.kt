@@ -49,7 +49,7 @@ class OrderListViewModelImpl(private val orderListInteractor: OrderListInteracto
                     .subscribe({ linesClass ->
                         Log.d("OrderListViewModelImpl", "Lines OK = $linesClass")
                         linesClass.sales?.lines?.let {
-                            val goods = getOrderPositions(linesClass.sales.lines.values.toList())
+                            val goods = getOrderPositions(linesClass.sales.lines!!.values.toList())
                             ordersList[position].goodList = goods
                             var orderSum = 0
                             // Payments of type 19 become an extra goods line with the amount

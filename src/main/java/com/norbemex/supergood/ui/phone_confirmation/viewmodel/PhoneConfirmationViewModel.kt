@@ -11,10 +11,10 @@ import com.norbemex.supergood.utils.SingleLiveEvent
  */
 interface PhoneConfirmationViewModel {
 
-    val registrationEvent: SingleLiveEvent<PhoneConfirmationEvents>
-    val onUpdateTimer: LiveData<String>
-    val onTimerRunOut: LiveData<Boolean>
-    val onRestartTimer: LiveData<Boolean>
+    fun getRegistrationEvent(): SingleLiveEvent<PhoneConfirmationEvents>
+    fun getOnUpdateTimer(): LiveData<String>
+    fun getOnTimerRunOut(): LiveData<Boolean>
+    fun getOnRestartTimer(): LiveData<Boolean>
 
     fun onViewCreatedCallback(phoneNumber: String)
     fun setSmsCode(code: String)

@@ -6,7 +6,7 @@ sealed class BirthdayEvent {
      */
     class onShowDatePicker(val year: Int, val month: Int, val day: Int) : BirthdayEvent()
     class BirthdaySaved : BirthdayEvent()
-    class BirthdayError(val msg: String) : BirthdayEvent()
+    class BirthdayError(val msg: String?) : BirthdayEvent()
     class BirthdayButtonDisabled : BirthdayEvent()
     class CheckBirthday(val isCorrect: Boolean) : BirthdayEvent()
 }

@@ -1,0 +1,99 @@
+package com.norbemex.supergood
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import apistub.ApiServer
+import com.norbemex.supergood.ui.activity.SplashActivity
+import com.norbemex.supergood.ui.main.MainActivity
+import com.norbemex.supergood.utils.preferences.PreferencesDelegateImpl
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the API replacement on a free port and the app as its launcher does: SplashActivity,
+ * then the MainActivity it hands on to.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    protected lateinit var server: ApiServer
+    protected lateinit var main: MainActivity
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0)
+        System.setProperty("supergood.api.url", server.baseUrl)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    protected val prefs get() = PreferencesDelegateImpl(RuntimeEnvironment.getApplication())
+
+    protected fun launch(vararg extras: Pair<String, String>): MainActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        extras.forEach { (key, value) -> intent.putExtra(key, value) }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        return main
+    }
+
+    /** Idles the main looper until the condition holds: server answers arrive on other threads. */
+    protected fun waitUntil(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(25)
+        }
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected val nav: NavController get() = Navigation.findNavController(main, R.id.nav_fragment)
+
+    protected fun waitForScreen(destination: Int) =
+        waitUntil(main.resources.getResourceEntryName(destination)) { nav.currentDestination?.id == destination }
+
+    protected val screen: Fragment
+        get() = (main.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.last()
+
+    protected fun <T : View> view(id: Int): T = screen.requireView().findViewById(id)
+
+    protected fun text(id: Int): String = view<TextView>(id).text.toString()
+
+    protected fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    /** The texts a person sees on the current screen, in layout order. */
+    protected fun visibleTexts(root: View = main.window.decorView): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
