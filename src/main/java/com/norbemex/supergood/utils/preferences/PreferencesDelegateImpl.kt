@@ -39,7 +39,7 @@ class PreferencesDelegateImpl(context: Context) : PreferencesDelegate {
         private const val TAG_CONFIRM_TIME = "TAG_CONFIRM_TIME"
     }
 
-    private var preferences: SharedPreferences = context.getSharedPreferences(name, mode)
+    private var preferences: SharedPreferences = context.getSharedPreferences(Companion.name, mode)
 
     override fun getComment(): String {
         // getString is platform-typed as nullable, so the elvis repeats the default to give a
