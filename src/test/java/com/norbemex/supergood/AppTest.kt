@@ -11,6 +11,8 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import apistub.ApiServer
+import com.norbemex.supergood.api.SuperGoodApi
+import com.norbemex.supergood.di.modul.RoomModule
 import com.norbemex.supergood.ui.activity.SplashActivity
 import com.norbemex.supergood.ui.main.MainActivity
 import com.norbemex.supergood.utils.preferences.PreferencesDelegateImpl
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
 
 /**
  * Starts the API replacement on a free port and the app as its launcher does: SplashActivity,
@@ -43,6 +46,37 @@ abstract class AppTest {
     }
 
     protected val prefs get() = PreferencesDelegateImpl(RuntimeEnvironment.getApplication())
+
+    protected val api: SuperGoodApi get() = SuperGoodApi.create()
+
+    /**
+     * A session as the login screens leave it (phone id, token, hash, order id, phone), made
+     * through the API replacement; with an address, one saved as the map screen saves it
+     * (server, preferences and the app's Room database).
+     */
+    protected fun signIn(phone: String = "79990001122", withAddress: Boolean = true) {
+        val p = prefs
+        if (p.getPhoneId() == "") p.writePhoneId(UUID.randomUUID().toString())
+        val phoneId = p.getPhoneId()
+        val token = api.getAuthorization(phoneId, phone, "", "").blockingGet().token
+        val answer = api.getConfirmation(phoneId, token, server.lastSmsCode(phone)).blockingGet()
+        p.writeToken(answer.token)
+        p.writeHash(answer.hash)
+        p.writeOrderId(answer.salesid)
+        p.writePhone(phone)
+        if (!withAddress) return
+        val address = api.getAddress(phoneId, 55.77, 37.63).blockingGet().streets.values.first()
+        val saved = api.saveAddress(phoneId, answer.token, answer.hash, address.fullStreet, address.lat,
+            address.longitude, address.addressid, address.streetid, address.houseid, "1", "2", "3", "")
+            .blockingGet().params!!
+        address.addressid = saved.addressid
+        address.deptId = saved.deptid
+        address.entrance = "1"; address.floor = "2"; address.flatOffice = "3"
+        RoomModule().provideSuperGoodDatabase(RuntimeEnvironment.getApplication()).superGood()
+            .saveAddress(address).blockingAwait()
+        p.writeAddressId(saved.addressid)
+        p.writeDeptId(saved.deptid)
+    }
 
     protected fun launch(vararg extras: Pair<String, String>): MainActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)

@@ -43,4 +43,11 @@ class StartTest : AppTest() {
         assertFalse(dialog.isCancelable)
         assertTrue(visibleTexts(dialog.requireView()).contains(main.getString(R.string.need_update_text)))
     }
+
+    @Test
+    fun signedInUserWithAnAddressStartsOnTheMenu() {
+        signIn()
+        launch()
+        waitForScreen(R.id.commonFragment)
+    }
 }
