@@ -1,6 +1,7 @@
 package com.norbemex.supergood
 
 import android.widget.ImageView
+import com.norbemex.supergood.app.SuperGoodApplication
 import com.norbemex.supergood.ui.fragment.InfoDialogTwoButtonsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** S1 launch and S3 version gate. */
 class StartTest : AppTest() {
@@ -16,6 +18,7 @@ class StartTest : AppTest() {
     @After
     fun clearMinVersion() {
         System.clearProperty("supergood.stub.minversion")
+        SuperGoodApplication.doubleBackToExitPressedOnce = false
     }
 
     @Test
@@ -42,10 +45,27 @@ class StartTest : AppTest() {
         val dialog = main.supportFragmentManager.fragments.first { it is InfoDialogTwoButtonsFragment } as InfoDialogTwoButtonsFragment
         assertFalse(dialog.isCancelable)
         assertTrue(visibleTexts(dialog.requireView()).contains(main.getString(R.string.need_update_text)))
+        dialog.requireView().findViewById<android.view.View>(R.id.button_not_ok).performClick()
+        idle()
+        assertFalse(main.supportFragmentManager.fragments.any { it is InfoDialogTwoButtonsFragment })
     }
 
     @Test
-    fun signedInUserWithAnAddressStartsOnTheMenu() {
+    fun backPressedTwiceOnTheRootExits() {
+        launch()
+        waitForScreen(R.id.firstFragment)
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        assertEquals(main.getString(R.string.click_back_to_exit), ShadowToast.getTextOfLatestToast())
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun signedInUserStartsOnTheMapWithoutAnAddressAndOnTheMenuWithOne() {
+        signIn(withAddress = false)
+        launch()
+        waitForScreen(R.id.mapFragment)
         signIn()
         launch()
         waitForScreen(R.id.commonFragment)

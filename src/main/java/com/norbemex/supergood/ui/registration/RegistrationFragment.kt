@@ -114,7 +114,9 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
             getString(R.string.license_agreement_link),
             HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH
         )
-        requireView().findViewById<TextView>(R.id.agreement_link_text_view).setOnClickListener { }
+        requireView().findViewById<TextView>(R.id.agreement_link_text_view).setOnClickListener {
+            findNavController().navigate(R.id.agreementFragment)
+        }
 
         requireView().findViewById<TextView>(R.id.get_code_button).setOnClickListener {
             registrationModel.getCodeButtonClicked()
