@@ -133,7 +133,7 @@ class Api {
             Map<String, Object> addresses = new LinkedHashMap<>();
             for (Addr a : u.addresses.values()) addresses.put(a.id, addr(a, a.id.equals(u.selectedAddr)));
             r.putAll(o("name", u.name, "subscribe", u.subscribe, "birthdaybonus", u.birthday == null ? 0 : cfg.birthdayBonus,
-                    "salesid", openOrder(u).id, "birthday", u.birthday, "userid", u.id, "address", addresses,
+                    "salesid", openOrder(u).id, "birthday", u.birthday == null ? null : u.birthday + " 00:00:00", "userid", u.id, "address", addresses,
                     "email", u.email == null ? null : o("email", u.email, "active", u.emailActive ? 1 : null,
                             "bonus", u.emailActive ? cfg.emailBonus : null)));
         }
@@ -971,6 +971,8 @@ class Api {
             a.lon = h.lon;
             Dept d = data.deptAt(h.lat, h.lon);
             a.deptId = d == null ? 0 : d.deptid;
+        } else {
+            a.houseid = null; // a street alone: no house id, so the app asks getHouse for its houses
         }
         // the app's Address.getFullStreet format: "Садовая ул, д. 5, корп. 2"
         a.streetHouse = a.street + (a.socr.isEmpty() ? "" : " " + a.socr) + (a.house.isEmpty() ? "" : ", д. " + a.house)
@@ -1064,7 +1066,7 @@ class Api {
                 "addressid", a == null ? 0 : Integer.parseInt(a.id), "lines", lines(s), "amount", total(s), "salesid", s.id,
                 "deliverydate", s.placed ? fmt(s.deliveryAt) : "", "status", s.placed ? s.status : 0,
                 "calcdlvtime", String.valueOf(calcTime(s)),
-                "address", a == null ? List.of() : List.of(o("latitude", a.lat, "longitude", a.lon, "deptid", a.deptId,
+                "address", a == null ? List.of() : List.of(o("lat", a.lat, "long", a.lon, "deptid", a.deptId,
                         "addressid", a.id, "streetHouse", a.streetHouse)));
     }
 

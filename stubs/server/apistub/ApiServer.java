@@ -36,6 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ApiServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -52,6 +53,7 @@ public final class ApiServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Api api;
+    private final AtomicInteger answered = new AtomicInteger();
 
     private ApiServer(int port) throws IOException {
         Path dataDir = Path.of(System.getProperty("supergood.stub.data", "stubs/data"));
@@ -107,6 +109,18 @@ public final class ApiServer {
         }
     }
 
+    /** How many requests this server has taken: a test waits until the app stops asking. */
+    public int answered() {
+        return answered.get();
+    }
+
+    /** Puts a menu item on the stop list or takes it off, as the kitchen does when it runs out. */
+    public void setStopped(int itemId, boolean stopped) {
+        synchronized (api) {
+            api.data.items.get(itemId).stop = stopped;
+        }
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("supergood.api.port", 8765);
         ApiServer s = start(port);
@@ -114,6 +128,7 @@ public final class ApiServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        answered.incrementAndGet();
         long t0 = System.currentTimeMillis();
         String path = ex.getRequestURI().getPath();
         int code = 200;

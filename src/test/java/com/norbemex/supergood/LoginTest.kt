@@ -41,7 +41,7 @@ class LoginTest : AppTest() {
 
         click(R.id.address_btn)
         waitForScreen(R.id.mapFragment)
-        nav.popBackStack()
+        main.onBackPressedDispatcher.onBackPressed()
         waitForScreen(R.id.firstFragment)
         click(R.id.enter_text)
         waitForScreen(R.id.registrationFragment)
@@ -93,7 +93,9 @@ class LoginTest : AppTest() {
         waitUntil("new code") { prefs.getToken() != token }
         assertTrue(text(R.id.next_sms) in listOf("1:00", "0:59").map { main.getString(R.string.get_code_again, it) })
         confirm(server.lastSmsCode(phone))
-        waitForScreen(R.id.addressesFragment)
+        // No address yet: login opens the address list, which, empty, hands on to the address editor.
+        waitForScreen(R.id.editAddressFragment)
+        assertEquals(R.id.addressesFragment, nav.previousBackStackEntry?.destination?.id)
         assertNotEquals("", prefs.getHash())
     }
 

@@ -305,7 +305,6 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
         }
 
         initObservers()
-        basketModel.createAdditionalGoods()
         // Raises the fragment's root above sibling views so it draws over the screen beneath it.
         ViewCompat.setTranslationZ(view, 1000f)
         // Touches go to the gesture detector first. Its onDown swaps in onTouch, which moves the

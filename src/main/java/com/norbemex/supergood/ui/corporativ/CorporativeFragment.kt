@@ -240,10 +240,10 @@ class CorporativeFragment : Fragment(R.layout.fragment_corporative),
 
                 corporativeModel.getSendEmailPost(
                     requireView().findViewById<EditText>(R.id.corporat_inn).text.toString(),
-                    requireView().findViewById<EditText>(R.id.corporat_org).text.toString(),
                     requireView().findViewById<EditText>(R.id.corporat_name).text.toString(),
-                    requireView().findViewById<EditText>(R.id.corporat_email).text.toString(),
+                    requireView().findViewById<EditText>(R.id.corporat_org).text.toString(),
                     phone,
+                    requireView().findViewById<EditText>(R.id.corporat_email).text.toString(),
                     requireView().findViewById<EditText>(R.id.corporat_adres).text.toString(),
                     requireView().findViewById<EditText>(R.id.corporat_koment).text.toString(),
                     check

@@ -44,6 +44,7 @@ class GiftsAdapter(private var listener: OnItemClickListener) :
             holder.bind(giftList[position].title)
         } else if (holder is GiftItem.GiftItemHolder) {
             holder.bind(giftList[position])
+            holder.itemView.setOnClickListener { listener.onClickItem(position) }
         }
     }
 

@@ -504,6 +504,7 @@ class BasketViewModelImpl(
             payType = if (currentOrder!!.paymentType == 0)
                 11 else currentOrder!!.paymentType
             changeAmount = currentOrder!!.changeSum
+            createAdditionalGoods()
             getAddress()
             getLines(bonus)
         }, {
@@ -556,7 +557,7 @@ class BasketViewModelImpl(
     override fun getOrderStatus(amount: Int, endTimer: Boolean) {
         val disposable = basketInteractor.getOrderStatus(
             phoneID, token,
-            hash, preferencesDelegate.orderId
+            hash, preferencesDelegate.orderOldId
         )
             .subscribe({
                 Log.d("BasketViewModelImpl", "getOrderStatus it = $it endTimer = $endTimer")
@@ -703,6 +704,7 @@ class BasketViewModelImpl(
 
     override fun onShowGifts() {
         openGiftList = !openGiftList
+        if (openGiftList) getGifts()
         val event = BasketEvents.ShowGifts(openGiftList, false)
         basketEvents.postValue(event)
     }

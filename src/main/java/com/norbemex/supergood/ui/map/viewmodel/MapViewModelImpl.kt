@@ -92,6 +92,7 @@ class MapViewModelImpl(val preferencesDelegate: PreferencesDelegate, val mapInte
                             geoPointList.add(poly)
                             poly = arrayListOf()
                         }
+                        poly.add(GeoPoint(point.latitude, point.longitude))
                     }
                 }
                 // When no points were collected, no ShowPolygon event is posted.

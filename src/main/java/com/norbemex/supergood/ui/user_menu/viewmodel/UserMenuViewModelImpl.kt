@@ -84,11 +84,12 @@ class UserMenuViewModelImpl(
                             preferencesDelegate.version
                         ).subscribe(
                             { versionResponse: Response.AppVersionResponse ->
-                                userMenuEvents.postValue(
+                                // Set, not posted: the answers arrive on the main thread, and a
+                                // second postValue before the first is delivered would replace it.
+                                userMenuEvents.value =
                                     UserMenuEvents.UpdateMenu(
                                         bonuses.toInt(), versionResponse.name ?: ""
                                     )
-                                )
                             },
                             { }
                         )
@@ -120,7 +121,7 @@ class UserMenuViewModelImpl(
                         // update sales count
                         salesInfoEvents.postValue(SalesInfoEvents.UpdateSalesCount(ordersSize))
                     }
-                    userMenuEvents.postValue(ordersEvent)
+                    userMenuEvents.value = ordersEvent
                 },
                 { })
             compositeDisposable.add(activeSalesDisposable)
