@@ -14,7 +14,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.norbemex.supergood.di.modul.RoomModule
 import com.norbemex.supergood.tools.UIUtils
 import com.norbemex.supergood.ui.fragment.InfoDialogFragment
@@ -50,7 +50,7 @@ class ProfileTest : AppTest() {
     /** Opens the home screen's first tab and returns the account menu page. */
     private fun accountMenu(): View {
         waitForScreen(R.id.commonFragment)
-        view<ViewPager2>(R.id.main_view_pager).setCurrentItem(0, false)
+        view<TabLayout>(R.id.main_tabs).getTabAt(0)!!.select()
         idle()
         val page = screen.childFragmentManager.fragments.first { it is UserMenuFragment }
         return page.requireView()
@@ -63,10 +63,7 @@ class ProfileTest : AppTest() {
 
     private fun serverPref() = api.getUserPref(prefs.getPhoneId(), prefs.getToken(), prefs.getHash(), "").blockingGet()
 
-    private fun dialogText(): String {
-        val f = screen.childFragmentManager.fragments.filterIsInstance<InfoDialogFragment>().last()
-        return (f.requireView().findViewById<TextView>(R.id.text_info)).text.toString()
-    }
+    private fun dialogText() = infoDialog()!!.requireView().findViewById<TextView>(R.id.text_info).text.toString()
 
     private fun openFromPrivateData(row: Int, destination: Int) {
         click(row)
