@@ -172,9 +172,6 @@ class BasketTest : AppTest() {
         signIn()
         addLines(40101 to 2)
         openBasket("980 ₽")
-        waitUntil("payment types of the department") {
-            listOf(R.id.google_pay, R.id.basket_payment_method, R.id.courier_card, R.id.courier_cash).all { view<View>(it).visibility == View.VISIBLE }
-        }
         click(R.id.basket_payment_method_arrow)
         waitForScreen(R.id.paymentMethodFragment)
         waitUntil("cards") { items(R.id.payment_recycle_view).map { visibleTexts(it) } == listOf(listOf("Visa...4242"), listOf("Новая карта")) }

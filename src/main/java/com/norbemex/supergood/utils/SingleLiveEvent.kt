@@ -1,5 +1,7 @@
 package com.norbemex.supergood.utils
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
@@ -10,12 +12,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 /**
  * A MutableLiveData for one-off events (navigation, dialogs, toasts): each value set or posted is
  * delivered once, to one observer. An observer that subscribes later, for example after the view
- * is recreated, does not get the old value again. As with any LiveData, values posted quickly one
- * after another from a background thread may be merged into the last one.
+ * is recreated, does not get the old value again. Values posted one after another are each set in
+ * their own main-thread turn, so none is merged into a later one (the view models post several
+ * events in a row, e.g. an order update and then the payment types).
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -28,6 +32,10 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
                 observer.onChanged(value)
             }
         })
+    }
+
+    override fun postValue(value: T?) {
+        mainHandler.post { setValue(value) }
     }
 
     @MainThread
