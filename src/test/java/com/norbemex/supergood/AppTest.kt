@@ -101,6 +101,13 @@ abstract class AppTest {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Waits until the app has asked the server nothing for a while (its load chain is done), as a person does. */
+    protected fun waitQuiet() {
+        var last = -1
+        var calm = 0
+        waitUntil("server calls to end") { server.answered().let { n -> if (n == last) calm++ else { last = n; calm = 0 } }; calm >= 8 }
+    }
+
     protected val nav: NavController get() = Navigation.findNavController(main, R.id.nav_fragment)
 
     protected fun waitForScreen(destination: Int) =

@@ -48,13 +48,6 @@ class BasketTest : AppTest() {
         waitQuiet()
     }
 
-    /** Waits until the app has asked the server nothing for a while (its load chain is done), as a person does. */
-    private fun waitQuiet() {
-        var last = -1
-        var calm = 0
-        waitUntil("server calls to end") { server.answered().let { n -> if (n == last) calm++ else { last = n; calm = 0 } }; calm >= 8 }
-    }
-
     private fun items(list: Int): List<View> = view<RecyclerView>(list).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
 
     /** Basket rows as "name sum count". */

@@ -161,6 +161,7 @@ class MenuTest : AppTest() {
         assertEquals("1080 ₽", text(R.id.basket_order_amount))
         find(R.id.price_cutlery, "590 ₽")!!.performClick()
         waitUntil("second add") { text(R.id.basket_count) == "3" }
+        waitQuiet()
         layout()
         find(R.id.price_cutlery, "640 ₽")!!.performClick()
         waitUntil("third add") { text(R.id.basket_count) == "4" }

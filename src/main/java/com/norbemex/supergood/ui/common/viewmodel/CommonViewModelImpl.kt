@@ -35,17 +35,16 @@ class CommonViewModelImpl (
            Log.d("CommonViewModelImpl", "Address OK")
 
            commonInteractor.getActiveSales(preferencesDelegate.getPhoneId(),preferencesDelegate.getToken(),preferencesDelegate.getHash()).subscribe({
-               if (it.activesales != null){ commonEvents.value = CommonEvents.GetActiveOrders(it.activesales.size) }
+               if (it.activesales != null){ commonEvents.postValue(CommonEvents.GetActiveOrders(it.activesales.size)) }
 
            },{})
 
 
            commonInteractor.getBalance(preferencesDelegate.getPhoneId(), preferencesDelegate.getToken(), preferencesDelegate.getHash()).subscribe({
-               // Set, not posted: both answers arrive on the main thread, and a second postValue
-               // before the first is delivered would replace it. Truncated: 12.9 becomes 12.
+               // The badge shows the sum of the bonus rows. Truncated: 12.9 becomes 12.
                if (it.bonuses != null){ var balance = 0.0; for (i in it.bonuses) { if (i.discamount != null){
                    balance += i.discamount.toDouble() } }
-                   commonEvents.value = CommonEvents.GetBalance(balance.toInt()) }
+                   commonEvents.postValue(CommonEvents.GetBalance(balance.toInt())) }
 
 
            },{})

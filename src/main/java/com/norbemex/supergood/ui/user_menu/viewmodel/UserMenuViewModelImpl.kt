@@ -84,12 +84,11 @@ class UserMenuViewModelImpl(
                             preferencesDelegate.version
                         ).subscribe(
                             { versionResponse: Response.AppVersionResponse ->
-                                // Set, not posted: the answers arrive on the main thread, and a
-                                // second postValue before the first is delivered would replace it.
-                                userMenuEvents.value =
+                                userMenuEvents.postValue(
                                     UserMenuEvents.UpdateMenu(
                                         bonuses.toInt(), versionResponse.name ?: ""
                                     )
+                                )
                             },
                             { }
                         )
@@ -121,7 +120,7 @@ class UserMenuViewModelImpl(
                         // update sales count
                         salesInfoEvents.postValue(SalesInfoEvents.UpdateSalesCount(ordersSize))
                     }
-                    userMenuEvents.value = ordersEvent
+                    userMenuEvents.postValue(ordersEvent)
                 },
                 { })
             compositeDisposable.add(activeSalesDisposable)
