@@ -110,8 +110,10 @@ class MenuListViewModelImpl(
                                         ?: 35
                                     // The chosen delay is stored before the basket is told. The
                                     // basket starts at that delay with sum 0, both flags false and
-                                    // 0 items, until order data arrives.
+                                    // 0 items, until order data arrives; order data that came
+                                    // first is shown with the new delay instead.
                                     preferencesDelegate.writeTimeDelivery(time)
+                                    if (currentOrder != null) updateOrder() else
                                     basketEvents.postValue(
                                         BasketEvents.UpdateBasketContents(
                                             time,
