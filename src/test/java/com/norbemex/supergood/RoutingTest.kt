@@ -15,7 +15,7 @@ class RoutingTest : AppTest() {
             "chat" to R.id.chatFragment, "promotion" to R.id.promotionFragment,
             "item" to R.id.commonFragment, "category" to R.id.commonFragment, "menu" to R.id.commonFragment,
             "sale" to R.id.activeOrdersFragment, "bonus" to R.id.bonusesFragment,
-            "personal" to R.id.privateDataFragment
+            "personal" to R.id.privateDataFragment, "address" to R.id.mapFragment
         )
         for ((action, destination) in routes) {
             launch("action" to action, "id" to "7")
