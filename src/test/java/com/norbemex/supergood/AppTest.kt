@@ -88,6 +88,25 @@ abstract class AppTest {
         return main
     }
 
+    /** Lines (item id to quantity) put into the signed-in session's open order, as the menu's quick add does. */
+    protected fun addLines(vararg items: Pair<Int, Int>) {
+        val p = prefs
+        items.forEach { (item, qty) ->
+            api.positionPost(p.getPhoneId(), p.getToken(), p.getHash(), p.getOrderId(), 0, item, p.getDeptId(), qty).blockingGet()
+        }
+    }
+
+    /** Places the open order with these lines, paid in cash, as the basket does; returns its id. */
+    protected fun placeOrder(vararg items: Pair<Int, Int>): String {
+        addLines(*items)
+        val p = prefs
+        val order = p.getOrderId()
+        val next = api.orderPost(p.getPhoneId(), p.getToken(), p.getHash(), order, p.getAddressId(), 0, 0, 0, 0, 1, "", 0, "")
+            .blockingGet()
+        p.writeOrderId(next.salesid!!)
+        return order
+    }
+
     /** Idles the main looper until the condition holds: server answers arrive on other threads. */
     protected fun waitUntil(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

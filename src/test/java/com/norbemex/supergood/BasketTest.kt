@@ -23,14 +23,6 @@ import java.time.Duration
 /** B1-B7: basket, promo code, gifts, payment method, placing and paying an order. */
 class BasketTest : AppTest() {
 
-    /** Lines put into the signed-in session's open order, as the menu's quick add does. */
-    private fun addLines(vararg items: Pair<Int, Int>) {
-        val p = prefs
-        items.forEach { (item, qty) ->
-            api.positionPost(p.getPhoneId(), p.getToken(), p.getHash(), p.getOrderId(), 0, item, p.getDeptId(), qty).blockingGet()
-        }
-    }
-
     private fun serverLines(orderId: String = prefs.getOrderId()): List<String> {
         val p = prefs
         return api.getOrderInfo(p.getPhoneId(), p.getToken(), p.getHash(), orderId, p.getDeptId()).blockingGet()

@@ -64,11 +64,6 @@ class MenuTest : AppTest() {
     /** The list row that holds the view. */
     private fun row(v: View): View = if (v.parent is RecyclerView) v else row(v.parent as View)
 
-    private fun addLine(itemId: Int, count: Int) {
-        val p = prefs
-        api.positionPost(p.getPhoneId(), p.getToken(), p.getHash(), p.getOrderId(), 0, itemId, p.getDeptId(), count).blockingGet()
-    }
-
     /** item id -> quantity of the open order's lines, as the server holds them. */
     private fun serverLines(): Map<Int, Int> {
         val p = prefs
@@ -88,11 +83,7 @@ class MenuTest : AppTest() {
     @Test
     fun homeTabsShowActiveOrderCountAndBonusBalance() {
         signIn("79990000001")
-        val p = prefs
-        api.positionPost(p.getPhoneId(), p.getToken(), p.getHash(), p.getOrderId(), 0, 40101, 1, 2).blockingGet()
-        val next = api.orderPost(p.getPhoneId(), p.getToken(), p.getHash(), p.getOrderId(), p.getAddressId(), 0, 980, 0, 0, 1, "", 0, "")
-            .blockingGet().salesid!!
-        p.writeOrderId(next)
+        placeOrder(40101 to 2)
         launch()
         waitForScreen(R.id.commonFragment)
         val tabs = view<TabLayout>(R.id.main_tabs)
@@ -152,7 +143,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun tappingAPriceAddsTheItemAndTheBasketBarShowsSumAndCount() {
-        openMenu { addLine(40101, 1) }
+        openMenu { addLines(40101 to 1) }
         waitUntil("order from the server") { text(R.id.basket_count) == "1" }
         assertEquals(View.VISIBLE, view<View>(R.id.basket_layout).visibility)
         assertEquals("490 ₽", text(R.id.basket_order_amount))
@@ -172,7 +163,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun itemPagerShowsDetailsAndAddsTheChosenQuantity() {
-        openMenu { addLine(40101, 1) }
+        openMenu { addLines(40101 to 1) }
         row(find(R.id.title, "Пепперони")!!).performClick()
         waitForScreen(R.id.itemMenuFragment)
         waitUntil("order loaded") { layout(); text(R.id.basket_count) == "1" }
@@ -206,7 +197,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun promotionCodeIsAppliedToTheOrderWithTheResultDialog() {
-        openMenu { addLine(40101, 1) }
+        openMenu { addLines(40101 to 1) }
         waitUntil("order saved") { text(R.id.basket_count) == "1" }
         val dialog = applyPromotionCode(1, "Скидка 10% на всё", "GOOD10").requireView()
         assertEquals("GOOD10", dialog.findViewById<TextView>(R.id.promocode).text.toString())
@@ -219,7 +210,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun promotionCodeTheServerRefusesShowsItsReason() {
-        openMenu { addLine(40101, 1) }
+        openMenu { addLines(40101 to 1) }
         waitUntil("order saved") { text(R.id.basket_count) == "1" }
         val dialog = applyPromotionCode(0, "Минус 100 ₽ на заказ", "SUPER100").requireView()
         assertEquals("Промокод действует для заказа от 700 ₽", dialog.findViewById<TextView>(R.id.message_status).text.toString())
@@ -241,7 +232,7 @@ class MenuTest : AppTest() {
 
     @Test
     fun bonusPayOffersBonusesCappedByTheServersPercentOfTheOrder() {
-        openMenu { addLine(40101, 2) } // 980 ₽; the server lets bonuses pay 30%: 294 of the 450
+        openMenu { addLines(40101 to 2) } // 980 ₽; the server lets bonuses pay 30%: 294 of the 450
         waitUntil("order loaded") { text(R.id.basket_count) == "2" }
         click(R.id.basket_layout)
         waitForScreen(R.id.basketFragment)

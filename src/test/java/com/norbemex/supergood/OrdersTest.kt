@@ -40,19 +40,6 @@ class OrdersTest : AppTest() {
         System.clearProperty("supergood.stub.kitchen")
     }
 
-    /** Places an order paid in cash through the API, as the basket does; returns its id. */
-    private fun placeOrder(vararg items: Pair<Int, Int>): String {
-        val p = prefs
-        val order = p.getOrderId()
-        items.forEach { (item, qty) ->
-            api.positionPost(p.getPhoneId(), p.getToken(), p.getHash(), order, 0, item, p.getDeptId(), qty).blockingGet()
-        }
-        val next = api.orderPost(p.getPhoneId(), p.getToken(), p.getHash(), order, p.getAddressId(), 0, 0, 0, 0, 1, "", 0, "")
-            .blockingGet()
-        p.writeOrderId(next.salesid!!)
-        return order
-    }
-
     private fun setStatus(order: String, status: Int) {
         val p = prefs
         api.setStatus(p.getPhoneId(), p.getToken(), p.getHash(), order, status).blockingGet()

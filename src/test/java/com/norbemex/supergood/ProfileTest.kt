@@ -74,10 +74,7 @@ class ProfileTest : AppTest() {
     fun accountMenuGreetsByNameCountsBonusesAndActiveOrdersAndOpensEachRow() {
         System.setProperty("supergood.stub.kitchen", "open")
         signIn(anna)
-        val order = prefs.getOrderId()
-        api.positionPost(prefs.getPhoneId(), prefs.getToken(), prefs.getHash(), order, 0, 40101, prefs.getDeptId(), 2).blockingGet()
-        api.orderPost(prefs.getPhoneId(), prefs.getToken(), prefs.getHash(), order, prefs.getAddressId(), 0, 980, 0, 0, 1, "", 0, "")
-            .blockingGet()
+        placeOrder(40101 to 2)
         launch()
         var menu = accountMenu()
         waitUntil("greeting") { menu.findViewById<TextView>(R.id.hello_user).text.toString() == "Привет, Анна!" }
