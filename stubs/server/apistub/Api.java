@@ -699,7 +699,7 @@ class Api {
     public Object saveUserEmail(Form f) {
         User u = user(f);
         if (u == null) return st(NO_AUTH, "error");
-        String email = f.s("email");
+        String email = f.s("email").trim();
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return st("Некорректный адрес почты", "error");
         if (!email.equalsIgnoreCase(u.email)) {
             u.email = email;

@@ -36,6 +36,8 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // CustomTabLayout (menu carousels, dish pages) reads context.display, which only activity contexts have
+        System.setProperty("robolectric.createActivityContexts", "true")
         server = ApiServer.start(0)
         System.setProperty("supergood.api.url", server.baseUrl)
     }

@@ -269,6 +269,7 @@ class BasketTest : AppTest() {
         click(R.id.basket_payment_method)
         click(R.id.btn_confirm_order)
         waitPolling("unpaid") { unpaidPanelShown() }
+        assertTrue(rows().toString(), rows().first().startsWith("Маргарита"))
 
         addLines(40201 to 1)
         openBasket("560 ₽")

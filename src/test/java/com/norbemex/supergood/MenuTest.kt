@@ -17,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
@@ -28,15 +27,8 @@ import java.util.Locale
 @Config(qualifiers = "w411dp-h891dp")
 class MenuTest : AppTest() {
 
-    @Before
-    fun activityContexts() {
-        // CustomTabLayout (menu carousels) reads context.display, which only activity contexts have
-        System.setProperty("robolectric.createActivityContexts", "true")
-    }
-
     @After
     fun clearProperties() {
-        System.clearProperty("robolectric.createActivityContexts")
         System.clearProperty("supergood.stub.kitchen")
     }
 

@@ -214,7 +214,8 @@ class ProfileTest : AppTest() {
         waitUntil("new birthday") { text(R.id.birthday) == "05.03.1991" }
 
         openFromPrivateData(R.id.email, R.id.userEmailFragment)
-        view<EditText>(R.id.user_email_edit_text).setText("maria@example.com")
+        assertEquals("anna@example.com", text(R.id.user_email_edit_text))
+        view<EditText>(R.id.user_email_edit_text).setText("maria@example.com ")
         click(R.id.btn_user_email)
         waitUntil("dialog") { infoDialog() != null }
         assertEquals(main.getString(R.string.need_approve_email), dialogText())
@@ -271,6 +272,15 @@ class ProfileTest : AppTest() {
         row(0).performClick()
         idle()
         assertFalse(checked(0))
+        // A tap on the check box itself goes to the row, so the choice stays after the next tap.
+        val box = row(1).findViewById<View>(R.id.preference_checkbox)
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + box.width / 2f, at[1] + box.height / 2f, 0))
+        idle()
+        row(0).performClick()
+        idle()
+        assertTrue(checked(1))
     }
 
     @Test
@@ -284,6 +294,7 @@ class ProfileTest : AppTest() {
         click(R.id.application_button)
         for (id in listOf(R.id.incorrect_inn, R.id.incorrect_name, R.id.incorrect_org, R.id.incorrect_email, R.id.incorrect_phone))
             assertEquals(View.VISIBLE, view<View>(id).visibility)
+        assertEquals("Введите телефон", text(R.id.incorrect_phone))
         assertNull(infoDialog())
 
         view<EditText>(R.id.corporat_inn).setText("7707083893")

@@ -1,6 +1,7 @@
 package com.norbemex.supergood
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** S2: a push's extras, handed from SplashActivity to MainActivity, open the screen they name. */
@@ -12,8 +13,7 @@ class RoutingTest : AppTest() {
     fun pushActionsOpenTheirScreensWithTheirArguments() {
         signIn()
         val routes = listOf(
-            "chat" to R.id.chatFragment, "promotion" to R.id.promotionFragment,
-            "item" to R.id.commonFragment, "category" to R.id.commonFragment, "menu" to R.id.commonFragment,
+            "chat" to R.id.chatFragment, "category" to R.id.commonFragment, "menu" to R.id.commonFragment,
             "sale" to R.id.activeOrdersFragment, "bonus" to R.id.bonusesFragment,
             "personal" to R.id.privateDataFragment, "address" to R.id.mapFragment
         )
@@ -22,7 +22,6 @@ class RoutingTest : AppTest() {
             waitForScreen(destination)
             when (action) {
                 "chat" -> assertEquals("7", argument("TAG_MESSAGE_ID"))
-                "item" -> assertEquals("7", argument("TAG_ITEM_ID"))
                 "category" -> assertEquals("7", argument("TAG_CATEGORY"))
                 "sale" -> assertEquals("7", argument("ORDER_ID"))
             }
@@ -32,8 +31,18 @@ class RoutingTest : AppTest() {
         assertEquals("900", argument("ORDER_ID"))
         assertEquals("900", prefs.getActiveOrderId())
 
-        launch("dealID" to "2")
-        waitForScreen(R.id.promotionFragment)
-        assertEquals("2", argument("TAG_DEAL_ID"))
+        // A dish or promotion that exists opens once, and the app stays up after landing.
+        val named = listOf(
+            arrayOf("action" to "item", "id" to "40202") to (R.id.itemMenuFragment to "Калифорния"),
+            arrayOf("dealID" to "12") to (R.id.promotionItemFragment to "Скидка 10% на всё"),
+            arrayOf("action" to "promotion", "id" to "13") to (R.id.promotionItemFragment to "Подарок к заказу")
+        )
+        for ((extras, landing) in named) {
+            launch(*extras)
+            waitForScreen(landing.first)
+            waitQuiet()
+            assertEquals(landing.first, nav.currentDestination?.id)
+            assertTrue(visibleTexts().toString(), landing.second in visibleTexts())
+        }
     }
 }

@@ -13,13 +13,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  * A MutableLiveData for one-off events (navigation, dialogs, toasts): each value set or posted is
  * delivered once, to one observer. An observer that subscribes later, for example after the view
  * is recreated, does not get the old value again. Values posted one after another are each set in
- * their own main-thread turn, so none is merged into a later one (the view models post several
- * events in a row, e.g. an order update and then the payment types).
+ * their own main-thread turn, so none is merged into a later one of another class (the view models
+ * post several events in a row, e.g. an order update and then the payment types); a queued value
+ * is skipped when a later one of its class was posted behind it, so a burst acts once.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val queued = ArrayDeque<Any?>()
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
@@ -35,7 +37,14 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     override fun postValue(value: T?) {
-        mainHandler.post { setValue(value) }
+        synchronized(queued) { queued.addLast(value) }
+        mainHandler.post {
+            val superseded = synchronized(queued) {
+                queued.removeFirst()
+                queued.any { it?.javaClass == value?.javaClass }
+            }
+            if (!superseded) setValue(value)
+        }
     }
 
     @MainThread

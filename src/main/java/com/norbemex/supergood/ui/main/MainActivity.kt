@@ -300,8 +300,7 @@ class MainActivity : AppCompatActivity(), ThreeDSDialogListener, InfoDialogTwoBu
                     fragmentId = R.id.privateDataFragment
                 }
                 is SetStartDestinationFragmentEvents.SetPromotionDestination -> {
-                    // The promotion id comes from dealID read from the intent, not from the event.
-                    bundle = PromotionFragment.getBundle(dealID, TAG_MAIN)
+                    bundle = PromotionFragment.getBundle(events.promotion, TAG_MAIN)
                     fragmentId = R.id.promotionFragment
                 }
                 is SetStartDestinationFragmentEvents.SetItemDestination -> {

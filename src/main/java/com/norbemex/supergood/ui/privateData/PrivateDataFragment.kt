@@ -35,6 +35,7 @@ import com.norbemex.supergood.tools.UIUtils
 import com.norbemex.supergood.ui.common.CommonFragment
 import com.norbemex.supergood.ui.privateData.events.PrivateDataEvents
 import com.norbemex.supergood.ui.privateData.viewmodel.PrivateDataViewModel
+import com.norbemex.supergood.ui.user_email.UserEmailFragment
 import dagger.android.support.AndroidSupportInjection
 import java.io.File
 import java.io.FileNotFoundException
@@ -111,10 +112,12 @@ class PrivateDataFragment : Fragment(R.layout.fragment_private_data) {
             findNavController().navigate(R.id.action_privateDataFragment_to_birthday)
         }
         requireView().findViewById<TextView>(R.id.email).setOnClickListener {
-            findNavController().navigate(R.id.action_privateDataFragment_to_email)
+            findNavController().navigate(R.id.action_privateDataFragment_to_email,
+                UserEmailFragment.getBundle(requireView().findViewById<TextView>(R.id.email).text.toString()))
         }
         requireView().findViewById<ImageView>(R.id.email_arrow).setOnClickListener {
-            findNavController().navigate(R.id.action_privateDataFragment_to_email)
+            findNavController().navigate(R.id.action_privateDataFragment_to_email,
+                UserEmailFragment.getBundle(requireView().findViewById<TextView>(R.id.email).text.toString()))
         }
         requireView().findViewById<TextView>(R.id.user_phone).setOnClickListener {
             findNavController().navigate(R.id.action_privateDataFragment_to_registrationFragment)

@@ -50,8 +50,7 @@ class UserEmailViewModelImpl(
 
     fun isCorrectEmail(email: String?): Boolean {
         email?.let{
-            email.replace(" ", "")
-            return Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(email).matches()
+            return Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(email.replace(" ", "")).matches()
         }
         return false
     }
