@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import apistub.ApiServer
 import com.norbemex.supergood.api.SuperGoodApi
@@ -146,6 +147,9 @@ abstract class AppTest {
         view<View>(id).performClick()
         idle()
     }
+
+    /** The rows a list of the current screen shows. */
+    protected fun items(list: Int): List<View> = view<RecyclerView>(list).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
 
     /** The texts a person sees on the current screen, in layout order. */
     protected fun visibleTexts(root: View = main.window.decorView): List<String> {

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.norbemex.supergood.di.modul.RoomModule
 import com.norbemex.supergood.ui.card_item.CardFragment
@@ -39,8 +38,6 @@ class BasketTest : AppTest() {
         waitUntil("basket loaded") { text(R.id.order_sum_to_pay) == sum && text(R.id.basket_address).isNotEmpty() }
         waitQuiet()
     }
-
-    private fun items(list: Int): List<View> = view<RecyclerView>(list).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
 
     /** Basket rows as "name sum count". */
     private fun rows() = items(R.id.recycler_view_basket).map { visibleTexts(it).joinToString(" ") }

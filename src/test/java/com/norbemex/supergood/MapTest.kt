@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.norbemex.supergood.di.modul.RoomModule
 import com.norbemex.supergood.room.Address
 import com.norbemex.supergood.ui.fragment.TwoButtonsDialogFragment
@@ -39,11 +38,6 @@ class MapTest : AppTest() {
         map.overlays.filterIsInstance<MapEventsOverlay>().first()
             .onSingleTapConfirmed(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, px.x.toFloat(), px.y.toFloat(), 0), map)
         idle()
-    }
-
-    private fun rows(list: Int): List<View> {
-        val recycler = view<RecyclerView>(list)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 
     private fun rowText(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
@@ -114,20 +108,20 @@ class MapTest : AppTest() {
         waitUntil("menu header") { screen.view?.findViewById<View>(R.id.menu_address) != null }
         click(R.id.menu_address)
         waitForScreen(R.id.addressesFragment)
-        waitUntil("two addresses") { rows(R.id.addresses_recycler_view).size == 2 }
-        assertEquals(listOf("Садовая ул, д. 1", "Лесная ул, д. 4"), rows(R.id.addresses_recycler_view).map { rowText(it, R.id.first_line_address) })
-        val checked = { rows(R.id.addresses_recycler_view).map { it.findViewById<CheckBox>(R.id.address_checkbox).isChecked } }
+        waitUntil("two addresses") { items(R.id.addresses_recycler_view).size == 2 }
+        assertEquals(listOf("Садовая ул, д. 1", "Лесная ул, д. 4"), items(R.id.addresses_recycler_view).map { rowText(it, R.id.first_line_address) })
+        val checked = { items(R.id.addresses_recycler_view).map { it.findViewById<CheckBox>(R.id.address_checkbox).isChecked } }
         assertEquals(listOf(true, false), checked())
 
-        rows(R.id.addresses_recycler_view)[1].findViewById<View>(R.id.address_checkbox).performClick()
+        items(R.id.addresses_recycler_view)[1].findViewById<View>(R.id.address_checkbox).performClick()
         waitUntil("second chosen") { checked() == listOf(false, true) }
         val chosen = p.getAddressId()
-        rows(R.id.addresses_recycler_view)[0].findViewById<View>(R.id.btn_delete).performClick()
+        items(R.id.addresses_recycler_view)[0].findViewById<View>(R.id.btn_delete).performClick()
         idle()
         val dialog = screen.childFragmentManager.fragments.single { it is TwoButtonsDialogFragment } as TwoButtonsDialogFragment
         dialog.requireView().findViewById<View>(R.id.delete_address_yes).performClick()
-        waitUntil("one address left") { rows(R.id.addresses_recycler_view).size == 1 }
-        assertEquals("Лесная ул, д. 4", rowText(rows(R.id.addresses_recycler_view)[0], R.id.first_line_address))
+        waitUntil("one address left") { items(R.id.addresses_recycler_view).size == 1 }
+        assertEquals("Лесная ул, д. 4", rowText(items(R.id.addresses_recycler_view)[0], R.id.first_line_address))
         assertEquals(listOf(chosen), api.getUserPref(p.getPhoneId(), p.getToken(), p.getHash(), "1").blockingGet().address!!.keys.toList())
 
         click(R.id.add_button)
@@ -135,7 +129,7 @@ class MapTest : AppTest() {
         assertEquals("", text(R.id.street_house))
         main.onBackPressedDispatcher.onBackPressed()
         waitForScreen(R.id.addressesFragment)
-        waitUntil("list again") { rows(R.id.addresses_recycler_view).size == 1 }
+        waitUntil("list again") { items(R.id.addresses_recycler_view).size == 1 }
         click(R.id.btn_confirm_address)
         waitForScreen(R.id.commonFragment)
         assertEquals(chosen, p.getAddressId())
@@ -153,11 +147,11 @@ class MapTest : AppTest() {
         waitUntil("address loaded") { text(R.id.street_house) == "Садовая ул, д. 1" }
 
         type(R.id.street_house, "Лесн")
-        waitUntil("streets") { rows(R.id.address_list).map { rowText(it, R.id.street) } == listOf("Лесная ул") }
-        rows(R.id.address_list)[0].performClick()
-        waitUntil("houses") { rows(R.id.address_list).size == 3 }
-        assertEquals(listOf("Лесная ул, д. 2", "Лесная ул, д. 4", "Лесная ул, д. 7"), rows(R.id.address_list).map { rowText(it, R.id.street) })
-        rows(R.id.address_list)[2].performClick()
+        waitUntil("streets") { items(R.id.address_list).map { rowText(it, R.id.street) } == listOf("Лесная ул") }
+        items(R.id.address_list)[0].performClick()
+        waitUntil("houses") { items(R.id.address_list).size == 3 }
+        assertEquals(listOf("Лесная ул, д. 2", "Лесная ул, д. 4", "Лесная ул, д. 7"), items(R.id.address_list).map { rowText(it, R.id.street) })
+        items(R.id.address_list)[2].performClick()
         waitUntil("save enabled") { view<TextView>(R.id.btn_confirm_address).isEnabled }
         type(R.id.entrance, "2"); type(R.id.floor, "9"); type(R.id.flat_office, "91"); type(R.id.comment, "домофон 91")
         click(R.id.btn_confirm_address)

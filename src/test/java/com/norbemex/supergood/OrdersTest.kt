@@ -64,8 +64,7 @@ class OrdersTest : AppTest() {
 
     /** The order row showing the text, or null. */
     private fun row(text: String): View? {
-        val list = view<RecyclerView>(R.id.recycler_view_orders)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { visibleTexts(it).any { t -> t.contains(text) } }
+        return items(R.id.recycler_view_orders).firstOrNull { visibleTexts(it).any { t -> t.contains(text) } }
     }
 
     /** Taps an order row. onShowOrder interrupts the calling (main) thread: the flag is cleared so the test can wait. */

@@ -99,8 +99,7 @@ class ProfileTest : AppTest() {
     fun logOutFromPrivateDataAndFromTheMenuClearsTheSessionAndTheLoggedOutMenuOffersLogin() {
         signIn(anna)
         launch()
-        accountMenu().findViewById<View>(R.id.private_data).performClick()
-        waitForScreen(R.id.privateDataFragment)
+        openPrivateData()
         click(R.id.log_out)
         waitForScreen(R.id.firstFragment)
         assertEquals("", prefs.getHash())
