@@ -76,6 +76,9 @@ class ActiveOrderItem {
             if(size > 1) {
                 nextOrder.visibility = View.VISIBLE
                 nextOrderImage.visibility = View.VISIBLE
+            } else {
+                nextOrder.visibility = View.GONE
+                nextOrderImage.visibility = View.GONE
             }
             orderNumber.text = activeOrder.shortid
             goodsList.layoutManager = linearLayoutManager
@@ -129,6 +132,10 @@ class ActiveOrderItem {
      * marker only one.
      */
     private fun updateMarkers() {
+        mapView.overlays?.remove(userMarker)
+        mapView.overlays?.remove(courierMarker)
+        mapView.overlays?.remove(kitchenMarker)
+        center = BoundingBox(0.0,0.0,0.0,0.0)
         if (userTarget.latitude != 0.0 && userTarget.longitude != 0.0) {
             userMarker = Marker(mapView)
             userMarker!!.position = userTarget
