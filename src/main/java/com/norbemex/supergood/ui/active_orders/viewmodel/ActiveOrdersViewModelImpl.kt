@@ -10,6 +10,11 @@ import com.norbemex.supergood.utils.SingleLiveEvent
 import com.norbemex.supergood.utils.preferences.PreferencesDelegate
 import kotlin.comparisons.compareValues
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,6 +26,8 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
 
     var needBreak = false
 
+    private val pollScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
     companion object {
         /**
          * This value is in milliseconds, so polls are 10 seconds apart.
@@ -29,6 +36,8 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
     }
 
     override fun onViewCreatedCallback(orderId: String, fromPush: Boolean) {
+        pollScope.coroutineContext.cancelChildren()
+        synchronized(activeOrders) { activeOrders.clear() }
         activeOrderInteractor.getActiveSales(
                 preferencesDelegate.getPhoneId(),
                 preferencesDelegate.getToken(), preferencesDelegate.getHash())
@@ -136,11 +145,12 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
 
                                                                     // An order joins the list only after its kitchen and
                                                                     // courier requests both succeed.
+                                                                    synchronized(activeOrders) {
                                                                     activeOrders.add(order)
 
                                                                     // Polling for this order starts as soon as it is
                                                                     // added, before the full list is posted.
-                                                                    cyclicUpdateOrder(i)
+                                                                    cyclicUpdateOrder(activeOrders.size - 1)
 
                                                                     // Each sale's details arrive through their own chain
                                                                     // of nested requests, in no fixed order, so the list
@@ -180,6 +190,7 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
                                                                         Log.d("ActiveOrdersViewModel", "activeOrders.count = " + activeOrders.size)
                                                                         activeOrdersEvents.postValue(ActiveOrderEvents.ShowActiveOrders(activeOrders, needShowOrder))
                                                                     }
+                                                                    }
                                                                 }, {
                                                                 })
                                                     }, {
@@ -196,9 +207,10 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
     }
 
     private fun cyclicUpdateOrder(position: Int) {
-        // This coroutine is not tied to the ViewModel's lifecycle. Only a stored status of 300 or
-        // 50 ends the loop.
-        GlobalScope.launch {
+        // This coroutine is cancelled when the ViewModel is cleared. Only a stored status of 300,
+        // 50 or 100 ends the loop.
+        val order = activeOrders[position]
+        pollScope.launch {
             Log.d("OrderListViewModelImpl", "Thread launch = " + Thread.currentThread().name)
             // When polling starts, the list may not yet hold an entry at this position. In that
             // case nothing is polled.
@@ -206,15 +218,16 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
                 return@launch
             }
             // Poll the order until it reaches a final status
-            while ((activeOrders[position].status != 300) && (activeOrders[position].status != 50)) {
+            while ((order.status != 300) && (order.status != 50)) {
                 // Every poll, including the first, waits timeRefresh (10 s) before requesting.
                 delay(timeRefresh)
-                Log.d("ActiveOrdersViewModel", "activeOrders[position].id = " + activeOrders[position].id)
+                if ((order.status == 300) || (order.status == 50) || (order.status == 100)) break
+                Log.d("ActiveOrdersViewModel", "activeOrders[position].id = " + order.id)
                 activeOrderInteractor.getOrderInfo(
                         preferencesDelegate.getPhoneId(),
                         preferencesDelegate.getToken(),
                         preferencesDelegate.getHash(),
-                        activeOrders[position].id,
+                        order.id,
                         preferencesDelegate.getDeptId()
                 )
                         .subscribe({ orderInfo ->
@@ -224,13 +237,14 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
                             // refreshing it. The courier position is fetched only for other
                             // statuses.
                             if ((orderInfo.sales != null) && ((orderInfo.sales.status == 300) or (orderInfo.sales.status == 50) or (orderInfo.sales.status == 100))) {
+                                orderInfo.sales.status?.let { order.status = it }
                                 activeOrdersEvents.postValue(ActiveOrderEvents.GoToHistory(orderInfo.salesid))
                             } else {
                                 activeOrderInteractor.getCourierPosition(
                                         preferencesDelegate.getPhoneId(),
                                         preferencesDelegate.getToken(),
                                         preferencesDelegate.getHash(),
-                                        activeOrders[position].id
+                                        order.id
                                 )
                                         .subscribe({ courier ->
 
@@ -238,16 +252,16 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
                                                 // The status is copied only when the server sends
                                                 // one. This field is what the while condition reads
                                                 // to decide whether polling continues.
-                                                activeOrders[position].status = it
+                                                order.status = it
                                             }
 
 
-                                            activeOrders[position].courierLat = courier.latitude
-                                            activeOrders[position].courierLong = courier.longitude
+                                            order.courierLat = courier.latitude
+                                            order.courierLong = courier.longitude
                                             Log.d("ActiveOrdersViewModel", "courier.latitude = " + courier.latitude + " courier.longitude = " + courier.longitude)
                                             // The position is sent so the view can update just
                                             // that row.
-                                            activeOrdersEvents.postValue(ActiveOrderEvents.NotifyData(activeOrders[position], position))
+                                            activeOrdersEvents.postValue(ActiveOrderEvents.NotifyData(order, synchronized(activeOrders) { activeOrders.indexOf(order) }))
                                         }, {
 
                                         })
@@ -258,6 +272,11 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
 
             delay(timeRefresh)
         }
+    }
+
+    override fun onCleared() {
+        pollScope.cancel()
+        super.onCleared()
     }
 
     override fun onStopThread() {
