@@ -19,7 +19,9 @@ class StreetFindAdapter(
 ) :
     ArrayAdapter<AddressData>(context!!, resource, objects!!) {
 
-    var list: List<AddressData> = arrayListOf()
+    var list: List<AddressData> = objects!!
+
+    override fun getCount(): Int = list.size
 
     /**
      * Replaces the list read by getView rather than appending to it.
