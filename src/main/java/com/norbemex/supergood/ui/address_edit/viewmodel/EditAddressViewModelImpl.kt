@@ -152,13 +152,12 @@ class EditAddressViewModelImpl(
         var filteredSearchText: String = searchText.lowercase()
 
         Log.d("EditAddressViewModel", "searchText ${searchText}")
-        // Each match is removed from the freshly lowercased input, not from the previous result,
-        // so when several entries match only the last one in list order ends up removed.
+        // Each match is removed from the text left by the previous removals, in list order.
         // Reordering cursedWords changes the result.
         cursedWords.forEach {
-            if (searchText.lowercase().contains(it)) {
+            if (filteredSearchText.contains(it)) {
                 println("replacing $searchText")
-                filteredSearchText = searchText.lowercase().replace(it, "")
+                filteredSearchText = filteredSearchText.replace(it, "")
                 println("new ${filteredSearchText}")
             }
         }
@@ -189,11 +188,11 @@ class EditAddressViewModelImpl(
         val phoneId = preferencesDelegate.getPhoneId()
         val pattern = Pattern.compile("\\d+") // Pattern to match one or more digits
         val matcher = pattern.matcher(house)
-        // This repeats the test above. In that case the house is reduced to digits, so " 12 к 3"
-        // becomes "123".
+        // This repeats the test above. In that case the house is reduced to its first number, so
+        // " 12 к 3" becomes "12".
         if (filteredSearchText.length > street.length && street.isNotEmpty()) {
-            // Only the digits after the street name are the house number
-            house = filteredSearchText.substring(street.length).filter { it.isDigit() }
+            // Only the first number after the street name is the house number
+            house = if (matcher.find()) matcher.group() else ""
         }
         Log.d(
             "EditAddressViewModel",
@@ -523,7 +522,15 @@ class EditAddressViewModelImpl(
                             )
                         )
                     }
-                }, { }
+                }, { e: Throwable ->
+                    Log.d("EditAddressViewModel", "getUserPref ERROR = ${e.message}")
+                    editAddressEvents.postValue(CheckConnection())
+                }
             ))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
