@@ -201,7 +201,7 @@ class AddressesFragment : Fragment(R.layout.fragment_edit_address2),
      */
     override fun onStop() {
         super.onStop()
-        dialogFragment?.dismiss()
+        dialogFragment?.dismissAllowingStateLoss()
     }
 
     companion object {
