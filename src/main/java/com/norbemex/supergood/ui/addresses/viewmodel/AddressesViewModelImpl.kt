@@ -110,12 +110,10 @@ class AddressesViewModelImpl(
         var check = false
         var position = 0
         addressList = address.values.toList()
+        // an address flagged as default by the server replaces the stored selection
+        addressList.lastOrNull { it.defaultAddress }?.let { addressId = it.addressid }
         for (index in addressList.indices) {
             val add = addressList[index]
-            // an address flagged as default by the server replaces the stored selection
-            if (add.defaultAddress) {
-                addressId = add.addressid
-            }
             // Clears the flag on entries that don't match the selected id.
             add.defaultAddress = (add.addressid == addressId)
             if ((add.addressid == addressId)) {
@@ -177,7 +175,7 @@ class AddressesViewModelImpl(
             val address = addressList[defaultPosition]
             preferencesDelegate.writeAddressId(address.addressid)
             preferencesDelegate.writeDeptId(address.deptId)
-            interactorAddresses.saveAddressOnServer(preferencesDelegate.phoneId, preferencesDelegate.token, preferencesDelegate.hash, address)
+            val disposable = interactorAddresses.saveAddressOnServer(preferencesDelegate.phoneId, preferencesDelegate.token, preferencesDelegate.hash, address)
                 .subscribe ({ response ->
                     Log.d(TAG, "address.deptId = " + address.deptId)
                     val disposable = interactorAddresses.saveAddress(address)
@@ -209,6 +207,7 @@ class AddressesViewModelImpl(
                 },{ e ->
                     Log.d(TAG, "updateAddress Throwable= " + e)
                 })
+            compositeDisposable.add(disposable)
         }
     }
 
@@ -230,6 +229,11 @@ class AddressesViewModelImpl(
         if (addressList.size > 0) {
             addressesEvents.postValue(AddressesEvents.SelectedAddress(addressList[defaultPosition]))
         }
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     companion object {
