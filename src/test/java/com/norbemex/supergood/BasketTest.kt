@@ -131,6 +131,12 @@ class BasketTest : AppTest() {
         click(R.id.btn_use_promo) // now "Отменить"
         waitUntil("promo removed") { text(R.id.order_sum_to_pay) == "980 ₽" && view<View>(R.id.discount_text).visibility == View.GONE }
         assertEquals(listOf("Маргарита×2", "Приборы×1"), serverLines())
+
+        view<EditText>(R.id.promo_code).setText("good10")
+        click(R.id.btn_use_promo)
+        waitUntil("percent promo dialog") { dialogTexts().contains(main.getString(R.string.promo_approved)) }
+        clickInDialog(R.id.button)
+        waitUntil("percent discount") { text(R.id.discount_text) == "Скидка по промокоду: 10%" }
     }
 
     @Test

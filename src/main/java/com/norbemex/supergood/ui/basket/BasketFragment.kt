@@ -264,11 +264,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
         }
 
         requireView().basket_contactless_delivery.setOnClickListener {
-            basketModel.onCheckContactLess( requireView().checkbox_bonus_pay.isChecked)
+            basketModel.onCheckContactLess( requireView().checkbox_contectless_delivery.isChecked)
         }
 
         requireView().checkbox_contectless_delivery.setOnClickListener {
-            basketModel.onCheckContactLess( requireView().checkbox_bonus_pay.isChecked)
+            basketModel.onCheckContactLess( requireView().checkbox_contectless_delivery.isChecked)
         }
 
         requireView().btn_plus_cutlery.setOnClickListener {
@@ -837,7 +837,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                                 requireView().discount_text.text = getString(R.string.discount_message_rub, events.promoValue)
                             }
                             3 -> {
-                                requireView().discount_text.text = getString(R.string.discount_message_percent, 50)
+                                requireView().discount_text.text = getString(R.string.discount_message_percent, events.promoValue)
                             }
                         }
                         requireView().check_promo.text = getString(R.string.not_use_promo_text)
