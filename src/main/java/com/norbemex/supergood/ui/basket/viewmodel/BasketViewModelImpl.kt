@@ -132,6 +132,8 @@ class BasketViewModelImpl(
         if (currentOrder != null && address != null) {
             currentOrder!!.changeSum = changeAmount
             basketInteractor.updateOrderToDB(currentOrder!!)
+                .subscribe({}, {
+                })
             // An empty flat or office triggers a single prompt; isAsked makes the next confirm go
             // on to the amount check.
             if (address?.flatOffice == "" && !isAsked) {
@@ -235,7 +237,7 @@ class BasketViewModelImpl(
         val summa = costCards - promoAmount
         // When bonus and promo cover the whole order, the payment type becomes 1 and 0 is sent as
         // the amount. Example: 500 - 200 - 400 = -100, which sends 0.
-        payType = if (summa > 0) payType else 1
+        val postPayType = if (summa > 0) payType else 1
         order.description = order.description
         val sum = order.goodList.sumOf { it.price * it.count }
         // The order is refused when the stored total is below the sum of its lines, which means
@@ -249,7 +251,7 @@ class BasketViewModelImpl(
             val disposable = basketInteractor.orderPost(
                 phoneId, token, hash, "",
                 orderId, adrID, if (order.contactless) 1 else 0, if (summa > 0) summa else 0,
-                if (checked) order.bonusSum else 0, changeAmount, payType, order.description,
+                if (checked) order.bonusSum else 0, changeAmount, postPayType, order.description,
                 order.orderDeliveryTime, fcmToken
             )
                 .subscribe({ t ->
@@ -311,7 +313,7 @@ class BasketViewModelImpl(
                                         }
                                         if (list_excl.isNotEmpty()) {
                                             val event = BasketEvents.DeleteItems(
-                                                list_error, list_error.isNotEmpty()
+                                                list_excl, list_error.isNotEmpty()
                                             )
                                             basketEvents.postValue(event)
                                         }
@@ -330,7 +332,7 @@ class BasketViewModelImpl(
                                         t.params?.items?.let { list ->
                                             list.forEach { items ->
                                                 currentOrder!!.goodList.forEach { order_history ->
-                                                    order_history.price = items.amount
+                                                    if (order_history.itemid == items.itemid) order_history.price = items.amount
                                                 }
                                             }
                                         }
@@ -359,7 +361,7 @@ class BasketViewModelImpl(
                         // Types 1 and 16 need no online payment and go straight to the progress
                         // screen. Type 21 first needs a public_id from getAction for Google Pay.
                         // Any other type pays by card.
-                        when (payType) {
+                        when (postPayType) {
                             1 -> {
                                 val event = BasketEvents.ShowProgress(summ)
                                 basketEvents.postValue(event)
@@ -469,9 +471,9 @@ class BasketViewModelImpl(
                             count++
                             goodList[i].lineId = t.params!!.id
                             // The local order is replaced only after as many replies with params
-                            // as goodList has entries. Lines with visible other than 1 are not
-                            // sent and add nothing to count.
-                            if (count == goodList.size) {
+                            // as goodList has visible entries. Lines with visible other than 1
+                            // are not sent and add nothing to count.
+                            if (count == goodList.count { it.visible == 1 }) {
                                 currentOrder!!.goodList = goodList
                                 updateOrder(currentOrder!!)
                             }
@@ -534,6 +536,7 @@ class BasketViewModelImpl(
                     val acties = items.mapValues { it.value.values.first() }.filter {
                         it.key !in goodsIds
                     }.values
+                    menuList.clear()
                     menuList.addAll(acties)
                     for (i in menuList.indices) {
                         if (menuList[i].img != null) {
@@ -1239,6 +1242,7 @@ class BasketViewModelImpl(
                                 }
                             }
                         }, {
+                            getLines(currentOrder!!.bonusSum)
                         })
                 } else {
                     basketInteractor.clearBasketOnServer(
@@ -1358,7 +1362,7 @@ class BasketViewModelImpl(
                 currentOrder!!.goodList.forEach {
                     if (it.category_id == -1) {
                         cutleryLine = it.lineId
-                        return
+                        return@forEach
                     }
                 }
                 val item = MenuItemData(
