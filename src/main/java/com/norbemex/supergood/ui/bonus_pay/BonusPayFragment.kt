@@ -126,7 +126,7 @@ class BonusPayFragment : Fragment(R.layout.fragment_bonus_pay) {
             lastElement,
             card, if (requireView().findViewById<EditText>(R.id.bonus_amount).text.toString() != "" &&
                 (requireView().findViewById<EditText>(R.id.bonus_amount).text.toString()
-                    .toInt() <= maxAvailable)
+                    .toIntOrNull()?.let { it <= maxAvailable } == true)
             ) requireView().findViewById<EditText>(R.id.bonus_amount).text.toString()
                 .toInt() else
                 0
