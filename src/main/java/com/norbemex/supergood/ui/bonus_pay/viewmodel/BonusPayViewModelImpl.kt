@@ -25,6 +25,7 @@ class BonusPayViewModelImpl(
      */
     var bonusAmount: Int = 0
     var bonusMax: Int =0
+    private var cancelBonus: (() -> Unit)? = null
 
     override fun onViewCreatedCallback(orderAmount: Int) {
 
@@ -32,9 +33,11 @@ class BonusPayViewModelImpl(
         val token: String = preferencesDelegate.token
         val hash: String = preferencesDelegate.hash
 
-        bonusPayInteractor.getBonus( phoneID,  token,  hash)
+        cancelBonus?.invoke()
+        val bonusDisposable = bonusPayInteractor.getBonus( phoneID,  token,  hash)
             .subscribe({
             Log.d("BonusPayViewModelImpl","it = $it orderAmount = $orderAmount")
+            bonusAmount = 0
             if (null!=it.bonuses && !it.bonuses.isEmpty()){
                 for (bonus in it.bonuses) {
                     if (null != bonus.discamount) {
@@ -72,6 +75,7 @@ class BonusPayViewModelImpl(
             },{
                 Log.d("BonusPayViewModelImpl","Throwable")
             })
+        cancelBonus = { bonusDisposable.dispose() }
 
 
     }
@@ -83,9 +87,14 @@ class BonusPayViewModelImpl(
 
         // Accepts 1 up to the capped amount. Empty text is rejected before toInt, but the text
         // must hold digits only.
-        val isOk = text != "" && text.toInt() in 1..bonusAmount
+        val isOk = text != "" && text.toIntOrNull()?.let { it in 1..bonusAmount } == true
         val bonusAvailable = BonusPayEvents.BonusAvailable(isOk, bonusAmount)
         bonusPayEvents.postValue(bonusAvailable)
+    }
+
+    override fun onCleared() {
+        cancelBonus?.invoke()
+        super.onCleared()
     }
 
 
