@@ -137,4 +137,9 @@ class BonusViewModelImpl(val preferencesDelegate: PreferencesDelegateImpl, val b
         // text.
         isEnabledConfirmButton.value = certificate.length >= 9
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
