@@ -241,7 +241,9 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
         // destroyed.
         val callback = object : OnBackPressedCallback(true /* enabled by default */) {
             override fun handleOnBackPressed() {
+                isEnabled = false
                 onBackPressed()
+                isEnabled = true
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -408,6 +410,7 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
                 is CardEvents.ServerError -> {
                     // Saved so btn_wait and btn_repeat poll again with this sum.
                     amount = event.orderSum
+                    if (::progressBarTimer.isInitialized) progressBarTimer.cancel()
                     stopProgressBar()
                     onShowError(event.status)
                 }
@@ -483,7 +486,8 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
     private fun onShowProgressBar(time_in_seconds: Long, amount: Int) {
         Log.d("CardFragment", "onShowProgressBar")
         hideProgressButtons(true)
-        // Each call replaces progressBarTimer without cancelling the previous one.
+        // Each call cancels the previous progressBarTimer before replacing it.
+        if (::progressBarTimer.isInitialized) progressBarTimer.cancel()
         progressBarTimer = object : CountDownTimer(time_in_seconds, 3000) {
 
             override fun onFinish() {
@@ -665,6 +669,11 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
     fun stopPaidTimer() {
         paidTimer.cancel()
         isRunning = false
+    }
+
+    override fun onDestroyView() {
+        if (::progressBarTimer.isInitialized) progressBarTimer.cancel()
+        super.onDestroyView()
     }
 
     /**
