@@ -110,8 +110,9 @@ class CardViewModelImpl(
                             }
                         }
                     }, {
-                        // Network errors are only logged; no event reaches the view.
+                        // Network errors are logged and reported to the view as not paid.
                         Log.d("CardViewModelImpl", "onPay Throwable it = $it")
+                        cardEvents.postValue(CardEvents.OrderNotPaid(null))
                     })
                 compositeDisposable.add(disposableCompletable)
             }
@@ -189,12 +190,12 @@ class CardViewModelImpl(
                 preferencesDelegate.writeOrderId(preferencesDelegate.orderOldId)
                 preferencesDelegate.writeOrderOldId("")
                 if (it.status == "ok") {
-                    cardInteractor.getAddress(preferencesDelegate.addressId)
+                    compositeDisposable.add(cardInteractor.getAddress(preferencesDelegate.addressId)
                         .subscribe({
                             cardEvents.postValue(CardEvents.BackToOrder(it))
                         }, {
 
-                        })
+                        }))
                 } else {
                     cardEvents.postValue(CardEvents.StatusError())
                 }
@@ -273,13 +274,15 @@ class CardViewModelImpl(
 
 
             }, {
-
+                if (endTimer) cardEvents.postValue(
+                    CardEvents.ServerError(orderSum ?: 0, orderId ?: preferencesDelegate.orderOldId, 4)
+                )
             })
         compositeDisposable.add(disposableCompletable)
     }
 
     override fun getRepost() {
-        cardInteractor.repostOrder(
+        compositeDisposable.add(cardInteractor.repostOrder(
             preferencesDelegate.phoneId,
             preferencesDelegate.token,
             preferencesDelegate.hash,
@@ -292,17 +295,17 @@ class CardViewModelImpl(
                 )
             }, {
 
-            })
+            }))
 
     }
 
     override fun goToOrders() {
-        cardInteractor.getAddress(preferencesDelegate.addressId)
+        compositeDisposable.add(cardInteractor.getAddress(preferencesDelegate.addressId)
             .subscribe({
                 cardEvents.postValue(CardEvents.GoToOrders(it))
             }, {
 
-            })
+            }))
     }
 
     /**
@@ -333,12 +336,12 @@ class CardViewModelImpl(
 
                     // The amount is posted only when positive, together with the loaded address.
                     if (it.amount > 0) {
-                        cardInteractor.getAddress(preferencesDelegate.addressId)
+                        compositeDisposable.add(cardInteractor.getAddress(preferencesDelegate.addressId)
                             .subscribe({ address ->
                                 cardEvents.postValue(CardEvents.UpdateOrderAmount(it.amount, address))
                             }, {
 
-                            })
+                            }))
                     }
 
                 }, {
@@ -415,7 +418,7 @@ class CardViewModelImpl(
      * Reads the order through orderId, not orderOldId.
      */
     fun addBasketToAppMetrica() {
-        cardInteractor.getOrder(preferencesDelegate.orderId)
+        compositeDisposable.add(cardInteractor.getOrder(preferencesDelegate.orderId)
             .subscribe({ order ->
                 var sumWithOutDiscount = 0
 
@@ -423,7 +426,7 @@ class CardViewModelImpl(
                 // (1500 − 300) / 1500 = 0.8. An orderSum of 0 gives an infinite or NaN ratio, and
                 // BigDecimal(double) throws NumberFormatException for those.
                 order.goodList.forEach { good ->
-                    sumWithOutDiscount += good.price
+                    sumWithOutDiscount += good.price * good.count.toInt()
                 }
 
                 // Share of the full price actually paid after bonuses
@@ -492,9 +495,14 @@ class CardViewModelImpl(
 
             }, {
 
-            })
+            }))
 
 
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     override fun onGetAction() {}
