@@ -72,6 +72,8 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
     private var isGoOut = false
     private var yDelta = 0
     private lateinit var linearLayoutManager: LinearLayoutManager
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     @Inject
     lateinit var categoryViewModel: CategoryViewModel
@@ -100,7 +102,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
         categoryAdapter = CategoryAdapter(this)
         // This must run before the title line, because it sets the category index used there.
         updateCatNumber(categoryPosition)
-        view.findViewById<TextView>(R.id.category_title).text = menuCategoryList!![category].catname
+        view.findViewById<TextView>(R.id.category_title).text = menuCategoryList!![categoryPosition].catname
         view.findViewById<ConstraintLayout>(R.id.basket_category_layout).setOnClickListener { categoryViewModel.onBasket() }
         view.findViewById<ImageView>(R.id.menu_category_list).setOnClickListener { showCategoryDialog() }
         initObservers()
@@ -204,25 +206,30 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
     private fun updateCategory(){
         updateCatNumber(categoryPosition)
         requireView().findViewById<CustomTabLayout>(R.id.custom_tab_layout).setDataAdapter(catArray[category], position_in_cat)
-        requireView().findViewById<TextView>(R.id.category_title).text = menuCategoryList!![category].catname
+        requireView().findViewById<TextView>(R.id.category_title).text = menuCategoryList!![categoryPosition].catname
         menuPositionAdapter = CatAdapter(this)
         menuPositionAdapter.setData(menuCategoryList)
         requireView().findViewById<ViewPager2>(R.id.view_pager2).setAdapter(menuPositionAdapter)
         requireView().findViewById<ViewPager2>(R.id.view_pager2).setOffscreenPageLimit(1)
-        requireView().findViewById<ViewPager2>(R.id.view_pager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { requireView().findViewById<ViewPager2>(R.id.view_pager2).unregisterOnPageChangeCallback(it) }
+        tabLayoutMediator?.detach()
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             // position is a flat item index, so the category and its offset are recomputed before
             // the tab strip is redrawn.
             override fun onPageSelected(position: Int) {
+                categoryPosition = position
                 updateCatNumber(position)
                 requireView().findViewById<TextView>(R.id.category_title).text = menuCategoryList!![position].catname
                 requireView().findViewById<CustomTabLayout>(R.id.custom_tab_layout).setDataAdapter(catArray[category], position_in_cat)
             }
-        })
-        TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tabs), requireView().findViewById<ViewPager2>(R.id.view_pager2)) { tab: TabLayout.Tab, _ ->
+        }
+        requireView().findViewById<ViewPager2>(R.id.view_pager2).registerOnPageChangeCallback(pageChangeCallback!!)
+        tabLayoutMediator = TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.tabs), requireView().findViewById<ViewPager2>(R.id.view_pager2)) { tab: TabLayout.Tab, _ ->
             requireView().findViewById<ViewPager2>(R.id.view_pager2).setClipToPadding(false)
             requireView().findViewById<ViewPager2>(R.id.view_pager2).setPageTransformer(MarginPageTransformer(15))
             tab.icon = AppCompatResources.getDrawable(requireContext(), R.drawable.tab_selector)
-        }.attach()
+        }
+        tabLayoutMediator!!.attach()
         requireView().findViewById<ViewPager2>(R.id.view_pager2).setCurrentItem(categoryPosition,false)
     }
 
@@ -320,6 +327,9 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
      * start and at 300 ms.
      */
     private fun startAnimationTimer(timeInSeconds: Long) {
+        if (::animationTimer.isInitialized) {
+            animationTimer.cancel()
+        }
         animationTimer = object : CountDownTimer(timeInSeconds, 300L) {
             override fun onFinish() {
                 requireView().findViewById<ConstraintLayout>(R.id.animation_added_cat).visibility = View.GONE
