@@ -71,8 +71,8 @@ class CatItem {
             itemCost.text = menuItem.price.toString() + " ₽"
             itemValue.text = menuItem.count.toString()
             itemDescription.text = menuItem.description
-            // Every field below is set only when params is present, and that includes the tag
-            // views.
+            // Every field below is filled only when params is present, and that includes the tag
+            // views. Without params they are cleared or hidden.
             val params = menuItem.params
             if (params != null) {
                 itemWeight.text = params.weightout.value
@@ -172,6 +172,26 @@ class CatItem {
                     comboImg.setVisibility(View.GONE)
                     comboText.setVisibility(View.GONE)
                 }
+            } else {
+                itemWeight.text = ""
+                weight.text = ""
+                itemCalories.text = ""
+                itemProtein.text = ""
+                itemCarbohydrates.text = ""
+                itemFat.text = ""
+                itemTime.setVisibility(View.GONE)
+                hotImg.setVisibility(View.GONE)
+                veganImg.setVisibility(View.GONE)
+                popularImg.setVisibility(View.GONE)
+                coldImg.setVisibility(View.GONE)
+                newImg.setVisibility(View.GONE)
+                comboImg.setVisibility(View.GONE)
+                hotText.setVisibility(View.GONE)
+                coldText.setVisibility(View.GONE)
+                popularText.setVisibility(View.GONE)
+                veganText.setVisibility(View.GONE)
+                newText.setVisibility(View.GONE)
+                comboText.setVisibility(View.GONE)
             }
         }
 
