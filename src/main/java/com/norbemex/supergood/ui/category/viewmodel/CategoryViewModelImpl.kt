@@ -56,7 +56,7 @@ class CategoryViewModelImpl constructor(
                             val sendToMenuList = CategoryEvents.ReturnToMenu(t)
                             categoryEvents.postValue(sendToMenuList)
                         }, {
-                            Log.d(TAG, "onUpdateBasket Address ERROR = ${it.message}  id = ${ java.lang.Long.parseLong(preferencesDelegate.addressId)}")
+                            Log.d(TAG, "onUpdateBasket Address ERROR = ${it.message}  id = ${preferencesDelegate.addressId}")
                         })
                     compositeDisposable.add(subscribeAddressBD) }
                 else {
@@ -153,6 +153,7 @@ class CategoryViewModelImpl constructor(
                      onUpdateBasket(false) // записывает полученный заказ в ДБ
                 },{
                 Log.d(TAG, "getOrderLines Throwable: $it.msg")
+                isPossible = true
             })
             compositeDisposable.add(subscribeOrderLines)
     }
@@ -186,7 +187,7 @@ class CategoryViewModelImpl constructor(
                         val sendAddressToCategory = CategoryEvents.UpdateAddress(t)
                         categoryEvents.postValue(sendAddressToCategory)
                     }, {
-                        Log.d(TAG, "onUpdateBasket Address ERROR = ${it.message}  id = ${ java.lang.Long.parseLong(preferencesDelegate.addressId)}")
+                        Log.d(TAG, "onUpdateBasket Address ERROR = ${it.message}  id = ${preferencesDelegate.addressId}")
                     })
             compositeDisposable.add(subscribeAddressBD)
         }
@@ -281,11 +282,11 @@ class CategoryViewModelImpl constructor(
                                     )
                                      } else {
                                     // For an existing line, the count is overwritten with the
-                                    // total sent to the server. The match needs both itemid and
-                                    // category_id.
+                                    // total sent to the server. The match is by itemid, as in the
+                                    // lookup above.
                                     val sizeGoodList = currentOrder!!.goodList.size
                                      for (j in 0..sizeGoodList - 1) {
-                                     if (currentOrder!!.goodList[j].itemid == menuItemData.itemid && currentOrder!!.goodList[j].category_id ==  menuItemData.category_id) {
+                                     if (currentOrder!!.goodList[j].itemid == menuItemData.itemid) {
                                       currentOrder!!.goodList[j].count = this.count
                                       }
                                     } }
@@ -370,6 +371,11 @@ class CategoryViewModelImpl constructor(
 
     override fun saveLastCategory(category:Int) {
              preferencesDelegate.writeCategoryId(category)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     companion object {
