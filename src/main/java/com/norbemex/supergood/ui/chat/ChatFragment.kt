@@ -126,13 +126,12 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
                 event: KeyEvent?
             ): Boolean {
 
-                // A null event returns false even when actionId is IME_ACTION_DONE, so only editor
-                // actions that carry a KeyEvent send a message.
-                if (event != null) {
+                // IME_ACTION_DONE sends even when the event is null; Enter needs a KeyEvent.
+                if (event != null || actionId == EditorInfo.IME_ACTION_DONE) {
                     // Enter counts only on ACTION_DOWN, so one key press sends once and not again
                     // on ACTION_UP.
                     if (actionId == EditorInfo.IME_ACTION_DONE
-                        || (event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
+                        || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
                         sendMessage()
                         return true;
                     } else {
@@ -343,11 +342,13 @@ class ChatFragment : Fragment(R.layout.fragment_chat) {
     private fun initAdapter(){
 
         // Seed messages go into messageList before any message sent from this screen.
-        messageList.add(ChatMessage("Привет!", "", true));
-        messageList.add(ChatMessage("Хай!", "", false));
-        messageList.add(ChatMessage("Как дела?", "", false));
-        messageList.add(ChatMessage("Хорошо. Как сам?", "", true));
-        messageList.add(ChatMessage("Super Good!", "", false));
+        if (messageList.isEmpty()) {
+            messageList.add(ChatMessage("Привет!", "", true));
+            messageList.add(ChatMessage("Хай!", "", false));
+            messageList.add(ChatMessage("Как дела?", "", false));
+            messageList.add(ChatMessage("Хорошо. Как сам?", "", true));
+            messageList.add(ChatMessage("Super Good!", "", false));
+        }
 
         chatAdapter.setData(messageList)
 
