@@ -57,7 +57,9 @@ class CommonFragment : Fragment(R.layout.fragment_common), PromotionFragment.Com
         initObservers()
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                isEnabled = false
                 onBackPressed()
+                isEnabled = true
             }
         }
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and is
@@ -99,12 +101,15 @@ class CommonFragment : Fragment(R.layout.fragment_common), PromotionFragment.Com
                             R.id.text_tab
                         )
 
-                    // A count of 0 or less leaves the badge as it was; this branch never hides it.
+                    // A count of 0 or less hides the badge.
                     if (it.count > 0) {
                         textViewCount?.visibility = View.VISIBLE
                         textViewCount?.text = it.count.toString()
                         requireView().findViewById<TabLayout>(R.id.main_tabs).getTabAt(0)?.text =
                             it.count.toString()
+                    } else {
+                        textViewCount?.visibility = View.GONE
+                        requireView().findViewById<TabLayout>(R.id.main_tabs).getTabAt(0)?.text = null
                     }
                 }
                 is CommonEvents.GetBalance -> {
