@@ -31,23 +31,23 @@ class CommonViewModelImpl (
      * Active sales and balance are requested only after the local address lookup succeeds.
      */
     override fun onViewCreatedCallback() {
-       commonInteractor.getAddress(addressId).subscribe({ address ->
+       compositeDisposable.add(commonInteractor.getAddress(addressId).subscribe({ address ->
            Log.d("CommonViewModelImpl", "Address OK")
 
-           commonInteractor.getActiveSales(preferencesDelegate.getPhoneId(),preferencesDelegate.getToken(),preferencesDelegate.getHash()).subscribe({
+           compositeDisposable.add(commonInteractor.getActiveSales(preferencesDelegate.getPhoneId(),preferencesDelegate.getToken(),preferencesDelegate.getHash()).subscribe({
                if (it.activesales != null){ commonEvents.postValue(CommonEvents.GetActiveOrders(it.activesales.size)) }
 
-           },{})
+           },{ Log.d("CommonViewModelImpl", "Active sales Error it = $it") }))
 
 
-           commonInteractor.getBalance(preferencesDelegate.getPhoneId(), preferencesDelegate.getToken(), preferencesDelegate.getHash()).subscribe({
+           compositeDisposable.add(commonInteractor.getBalance(preferencesDelegate.getPhoneId(), preferencesDelegate.getToken(), preferencesDelegate.getHash()).subscribe({
                // The badge shows the sum of the bonus rows. Truncated: 12.9 becomes 12.
                if (it.bonuses != null){ var balance = 0.0; for (i in it.bonuses) { if (i.discamount != null){
                    balance += i.discamount.toDouble() } }
                    commonEvents.postValue(CommonEvents.GetBalance(balance.toInt())) }
 
 
-           },{})
+           },{ Log.d("CommonViewModelImpl", "Balance Error it = $it") }))
 
 
 
@@ -56,7 +56,12 @@ class CommonViewModelImpl (
            commonEvents.postValue(CommonEvents.GetAddress(address))
         },{
            Log.d("CommonViewModelImpl", "Address Error it = $it")
-        })
+        }))
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
 
