@@ -45,6 +45,7 @@ class CorporativeVieModelImpl(private val preferencesDelegate: PreferencesDelega
             comment,
             test_menu)
             .subscribe({ sendEmail ->
+                isEnabledConfirmButton.postValue(true)
                 if (sendEmail.status == "ok") {
                     // Reached only when status is exactly "ok"; every other status goes to the
                     // else branch as a send error.
@@ -55,6 +56,7 @@ class CorporativeVieModelImpl(private val preferencesDelegate: PreferencesDelega
                     emailEvent.postValue(SendEmailEvents.SendError())
                 }
             },{ Throwable ->
+                isEnabledConfirmButton.postValue(true)
                 Log.d("send_mail", "Throwable: $Throwable")
                 // Network or parsing failures post the same SendError as a non-ok status, so the
                 // view cannot tell the two apart.
