@@ -61,7 +61,7 @@ class FirstFragment : Fragment(), InfoUpdateFragment.InfoDialogListener {
         ActivityResultContracts.RequestPermission()
     ) { granted ->
         Log.d("FirstFragment", "granted = $granted")
-        Toast.makeText(requireContext(), "Нужны полномочия на пуши", Toast.LENGTH_SHORT)
+        if (!granted) Toast.makeText(requireContext(), "Нужны полномочия на пуши", Toast.LENGTH_SHORT).show()
     }
 
     override fun onAttach(context: Context) {
@@ -124,6 +124,7 @@ class FirstFragment : Fragment(), InfoUpdateFragment.InfoDialogListener {
         val callback: OnBackPressedCallback =
             object : OnBackPressedCallback(true /* enabled by default */) {
                 override fun handleOnBackPressed() {
+                    if (SuperGoodApplication.doubleBackToExitPressedOnce) isEnabled = false
                     onBackPressed()
                 }
             }
@@ -174,6 +175,14 @@ class FirstFragment : Fragment(), InfoUpdateFragment.InfoDialogListener {
             requireActivity().onBackPressed()
         }
         SuperGoodApplication.doubleBackToExitPressedOnce = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (::animateTimer.isInitialized) {
+            stopTimer()
+            startAnimation(1000000)
+        }
     }
 
     override fun onStop() {
