@@ -12,8 +12,11 @@ class FirstViewModelImpl(
     private val firstInteractor: FirstInteractor
 ) : ViewModel(), FirstViewModel {
 
+    private var disposeRequest: (() -> Unit)? = null
+
     override fun onViewCreatedCallback() {
-        firstInteractor.getSysPref(
+        disposeRequest?.invoke()
+        val request = firstInteractor.getSysPref(
             preferencesDelegate.phoneId,
             preferencesDelegate.token,
             preferencesDelegate.hash,
@@ -35,8 +38,15 @@ class FirstViewModelImpl(
             // On request failure an empty logo path is posted.
             firstEvents.postValue(FirstEvents.UpdateLogo(""))
         })
+        disposeRequest = { request.dispose() }
     }
 
     override val firstEvents = SingleLiveEvent<FirstEvents>()
+
+    override fun onCleared() {
+        disposeRequest?.invoke()
+        disposeRequest = null
+        super.onCleared()
+    }
 
 }
