@@ -37,8 +37,8 @@ class PromoDialogFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         println("HOHOH")
-        // Requires a parent fragment: shown straight from an activity, the !! here throws.
-        println(parentFragment!!::class.simpleName)
+        // Prints the parent fragment's class, or null when shown straight from an activity.
+        println(parentFragment?.let { it::class.simpleName })
         if (parentFragment is OnClickPromo) {
             println("YESSS")
             listener = parentFragment as OnClickPromo
