@@ -106,7 +106,14 @@ class MainViewModelImpl(private val preferencesDelegate: PreferencesDelegate,val
                                             }
                                         }
                                     },
-                                    {  }
+                                    { error ->
+                                        Log.d("MainViewModelImpl","getUserPref error: $error")
+                                        if (preferencesDelegate.getAddressId() != "") {
+                                            setStartDestinationFragment.postValue( SetStartDestinationFragmentEvents.SetMenuDestination)
+                                        } else {
+                                            setStartDestinationFragment.postValue( SetStartDestinationFragmentEvents.AddressesStartDestination)
+                                        }
+                                    }
                                 )
                         )
                     }
@@ -159,6 +166,11 @@ class MainViewModelImpl(private val preferencesDelegate: PreferencesDelegate,val
                         {  }
                     )
             )
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
