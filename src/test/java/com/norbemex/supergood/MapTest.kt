@@ -86,8 +86,11 @@ class MapTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the pin's 500 ms move to the point
         assertTrue(marker.position.distanceToAsDouble(GeoPoint(55.6805, 37.5010)) < 20)
 
+        tapMap(55.6805, 37.5010)
+        waitQuiet() // the pin starts its move again; the screen is closed before it ends
         click(R.id.close)
         waitForScreen(R.id.firstFragment)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("", prefs.getHash())
         assertTrue(dao.getAllAddresses().blockingGet().isEmpty())
     }

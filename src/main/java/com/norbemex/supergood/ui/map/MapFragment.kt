@@ -72,6 +72,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
     private lateinit var mapController: IMapController
 
     private var myMarker: Marker? = null
+    private var myLocationOverlay: MyLocationNewOverlay? = null
     private var polygon = ArrayList<GeoPoint>()
     private var polygons = ArrayList<ArrayList<GeoPoint>>()
     private lateinit var locationManager: LocationManager
@@ -318,7 +319,6 @@ class MapFragment : Fragment(R.layout.fragment_map) {
                     mapController.setCenter(events.target)
                     InfoWindow.closeAllInfoWindowsOn(requireView().findViewById(R.id.map_view))
                     myMarker?.remove(requireView().findViewById<MapView>(R.id.map_view))
-                    myMarker?.position = events.target
                     myMarker?.setAnchor(0.5f, 1f)
                     requireView().findViewById<MapView>(R.id.map_view).overlays.add(
                         myMarker
@@ -333,6 +333,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
                     myMarker!!.animateMarker(
                         events.target
                     )
+                    myMarker?.position = events.target
                     requireView().findViewById<TextView>(R.id.address_value)
                         .setText(getString(R.string.out_of_delivery))
                 }
@@ -436,11 +437,16 @@ class MapFragment : Fragment(R.layout.fragment_map) {
 
 
     private fun getLocation() {
+        myLocationOverlay?.let {
+            it.disableMyLocation()
+            requireView().findViewById<MapView>(R.id.map_view).overlays.remove(it)
+        }
         val myLocation = GpsMyLocationProvider(context)
-        // A new my-location overlay is added on each call.
+        // A new my-location overlay replaces the previous one on each call.
         val mMapMyLocationoverlay = MyLocationNewOverlay(myLocation, requireView().findViewById(R.id.map_view))
         mMapMyLocationoverlay.enableMyLocation()
         requireView().findViewById<MapView>(R.id.map_view).overlays.add(mMapMyLocationoverlay)
+        myLocationOverlay = mMapMyLocationoverlay
 
         val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val criteria = Criteria()
@@ -492,10 +498,11 @@ class MapFragment : Fragment(R.layout.fragment_map) {
         val interpolator: Interpolator = LinearInterpolator()
         handler.post(object : Runnable {
             override fun run() {
+                if (this@MapFragment.view == null) return
                 val elapsed = SystemClock.uptimeMillis() - start
                 // Linear interpolation over 500 ms. For example, 250 ms after start gives t = 0.5
                 // and the marker sits halfway between start and target.
-                val t: Float = interpolator.getInterpolation(elapsed.toFloat() / duration)
+                val t: Float = interpolator.getInterpolation(minOf(1f, elapsed.toFloat() / duration))
                 val lng: Double = t * toPosition.longitude + (1 - t) * startGeoPoint.longitude
                 val lat: Double = t * toPosition.latitude + (1 - t) * startGeoPoint.latitude
                 position = GeoPoint(lat, lng)
