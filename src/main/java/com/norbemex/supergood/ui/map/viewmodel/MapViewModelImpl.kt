@@ -29,6 +29,11 @@ class MapViewModelImpl(val preferencesDelegate: PreferencesDelegate, val mapInte
     private val compositeDisposable = CompositeDisposable()
     private var addresses: List<Address> = listOf()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     override fun onViewCreatedCallback() {
         val disposable = mapInteractor.getUserPref(
             preferencesDelegate.phoneId,
@@ -240,6 +245,7 @@ class MapViewModelImpl(val preferencesDelegate: PreferencesDelegate, val mapInte
             .subscribe({
                 Log.d("MapViewModelImpl", "updateAddress Save addressId = " + address?.addressid)
                 if (goToEdit) mapEvents.postValue(MapEvents.ToSelectAddress(address?.addressid))
+                else mapEvents.postValue(MapEvents.GoToMenu())
             }, {
                 Log.d("MapViewModelImpl", "updateAddress Save Error")
                 // The save failed, so try an update instead. This inner subscription is not added
@@ -249,6 +255,8 @@ class MapViewModelImpl(val preferencesDelegate: PreferencesDelegate, val mapInte
                         Log.d(
                             "MapViewModelImpl", "updateAddress Updated addressId = " + address?.addressid
                         )
+                        if (goToEdit) mapEvents.postValue(MapEvents.ToSelectAddress(address?.addressid))
+                        else mapEvents.postValue(MapEvents.GoToMenu())
                     }, {
                         Log.d("MapViewModelImpl", "updateAddress Error update")
                     })
