@@ -410,6 +410,8 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
                 }
                 is CategoryEvents.ErrorMenuList -> {
                     Toast.makeText(requireContext(), "Список пуст", Toast.LENGTH_LONG).show()
+                    requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_container_menu).isRefreshing =
+                        false
                 }
                 else -> {}
             }
@@ -653,7 +655,7 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
 
     override fun onStop() {
         super.onStop()
-        if (isRunning) {
+        if (isRunning && ::animationTimer.isInitialized) {
             animationTimer.cancel()
         }
     }
@@ -711,7 +713,7 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
                 } else {
                     hideViews()
                 }
-                linearLayoutManager.scrollToPositionWithOffset(index, 0)
+                linearLayoutManager.scrollToPositionWithOffset(checkCategory(catId), 0)
                 dialog.dismiss()
                 break
             }
