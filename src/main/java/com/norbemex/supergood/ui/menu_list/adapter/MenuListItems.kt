@@ -89,10 +89,9 @@ class MenuListItems {
             if(item.oldprice > 0){
                 itemPriceOld.visibility = View.VISIBLE
                 itemPriceOld.text = "${item.oldprice} ₽"
-                // Assigning paintFlags replaces any other flags instead of adding the
-                // strike-through to them.
-                itemPriceOld.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            }
+                // The strike-through is added to the existing paint flags.
+                itemPriceOld.paintFlags = itemPriceOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else itemPriceOld.visibility = View.GONE
 
             //показываем доп инфу
 
@@ -192,7 +191,7 @@ class MenuListItems {
                 itemPriceOld.visibility = View.VISIBLE
                 itemPriceOld.text = "${item.oldprice} ₽"
                 itemPriceOld.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
-            }
+            } else itemPriceOld.visibility = View.GONE
 
 
             if (item.params != null){
@@ -216,9 +215,9 @@ class MenuListItems {
 
                     } else itemTime.visibility = View.INVISIBLE
                 } else itemTime.visibility = View.INVISIBLE
+            }
 
-
-                // Tag badges are applied only inside the params != null branch.
+                // Tag badges are applied whether or not params are present.
                 if (item.tags != null) {
 
                     // Every badge is hidden before the matching tags are turned on, so a reused
@@ -275,8 +274,6 @@ class MenuListItems {
 
                 }
 
-            }
-
 
         }
 
@@ -291,6 +288,7 @@ class MenuListItems {
         val context: Context = view.context
         private lateinit var linearLayoutManager: LinearLayoutManager
         private lateinit var menuListAdapter: MenuHorizontalAdapter
+        private var scrollListener: RecyclerView.OnScrollListener? = null
 
         /**
          * Shows the items that share the parentid of menuList[position] as a horizontal,
@@ -302,6 +300,9 @@ class MenuListItems {
             val newList: MutableList<MenuItemData> = mutableListOf()
             var size = 0
 
+
+            scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+            scrollListener = null
 
             linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             linearLayoutManager.findLastCompletelyVisibleItemPosition()
@@ -364,7 +365,7 @@ class MenuListItems {
                     imageTabs.visibility = View.VISIBLE
                 }
 
-                recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                scrollListener = object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
 
@@ -379,9 +380,9 @@ class MenuListItems {
                             }
                         } else if (dx == 0) {
                             // RecyclerView calls onScrolled with dx and dy of 0 after a layout
-                            // change with no scroll, and this resets the selected tab to the first
-                            // page.
-                            tabs.setDataAdapter(size, 0)
+                            // change with no scroll, and this resyncs the selected tab to the first
+                            // visible page.
+                            tabs.setDataAdapter(size, if (test > 0) test else 0)
                         } else {
                             val ll = recyclerView.layoutManager as LinearLayoutManager
                             if (ll.initialPrefetchItemCount < test) {
@@ -404,8 +405,9 @@ class MenuListItems {
 
                     }
 
-                })
-            }
+                }
+                recyclerView.addOnScrollListener(scrollListener!!)
+            } else recyclerView.adapter = null
 
 
         }
