@@ -69,6 +69,7 @@ class MenuListsHolder {
         val context: Context = view.context
         var width = 0
         var size: Int = 0
+        private var scrollListener: RecyclerView.OnScrollListener? = null
         /**
          * Fires on every layout pass of the item view. The posted read runs after layout, so width
          * holds the measured view width; it stays 0 until the first pass.
@@ -140,6 +141,7 @@ class MenuListsHolder {
             // Clamps NO_POSITION (-1) to 0 so the tabs never receive a negative index.
             tabs.setDataAdapter(size, if (position > 0) position else 0)
 
+            scrollListener?.let { recycleView.removeOnScrollListener(it) }
             recycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
@@ -246,7 +248,7 @@ class MenuListsHolder {
 
                 }
                 }
-            })
+            }.also { scrollListener = it })
         }
 
         /**
