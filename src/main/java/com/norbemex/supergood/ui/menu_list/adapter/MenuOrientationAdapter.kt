@@ -54,7 +54,7 @@ class MenuOrientationAdapter(private var listener: MenuListAdapter.OnMenuListCli
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_vertical, parent, false)
             MenuListsHolder.MenuVerticalHolder(view)
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal, null)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_horizontal, parent, false)
             MenuListsHolder.MenuHorizontalHolder(view)
         }
         return layout
