@@ -70,7 +70,8 @@ class MenuViewPagerItem {
             )
             // The price is followed by the ruble sign, e.g. 350 becomes "350 ₽".
             itemPrice.text = "${item.price} ₽"
-            // Weight, add_time and tag views are updated only when params is non-null.
+            // Weight, add_time and tag views are filled from params; with no params they are
+            // cleared and hidden.
             item.params?.let { params ->
                 itemWeight.text = "${params.weightout.value}${params.weightout.unit ?: ""}"
                 // отображение add_time
@@ -125,6 +126,15 @@ class MenuViewPagerItem {
                     newI.visibility = View.GONE
                     combo.visibility = View.GONE
                 }
+            } ?: run {
+                itemWeight.text = ""
+                itemTime.visibility = View.INVISIBLE
+                hot.visibility = View.GONE
+                vegan.visibility = View.GONE
+                popular.visibility = View.GONE
+                cold.visibility = View.GONE
+                newI.visibility = View.GONE
+                combo.visibility = View.GONE
             }
         }
     }
