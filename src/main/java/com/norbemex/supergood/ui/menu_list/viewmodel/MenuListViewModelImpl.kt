@@ -62,6 +62,7 @@ class MenuListViewModelImpl(
     private var isRunning = false
 
     var promotions: List<PromotionData> = arrayListOf()
+    private var bannerPromotions: List<PromotionData> = arrayListOf()
 
     /**
      * Loads the menu for the stored department. On success it also starts the department delay and
@@ -133,7 +134,20 @@ class MenuListViewModelImpl(
                                                 )
                                             }, {})
                                     )
-                                }, {})
+                                }, { _ ->
+                                    time = it.dept?.timedelay ?: 35
+                                    preferencesDelegate.writeTimeDelivery(time)
+                                    if (currentOrder != null) updateOrder() else
+                                    basketEvents.postValue(
+                                        BasketEvents.UpdateBasketContents(
+                                            time,
+                                            0,
+                                            false,
+                                            false,
+                                            0
+                                        )
+                                    )
+                                })
                         )
 
                         // Set as soon as the menu response is good, without waiting for the
@@ -149,6 +163,7 @@ class MenuListViewModelImpl(
                             var category = 0
                             val menuListType = ArrayList<MenuCategoryData>()
                             val menuCategoryData = ArrayList<CategoryData>()
+                            menuList.clear()
                             repeat(list.size) { categoryIndex ->
                                 val goodsList = ArrayList(list[categoryIndex].items.values)
                                 // The loop index is used both as the category number and as the
@@ -364,6 +379,7 @@ class MenuListViewModelImpl(
                         promotions = it.promotions!!.values.toList()
                         Log.d("MenuListViewModelImpl", "promotions = $promotions")
                         val banner = ArrayList<BannerInfo>()
+                        val shown = ArrayList<PromotionData>()
                         for (url in promotions) {
                             if (!url.img.isNullOrEmpty()) {
                                 if (url.img["promo_mob_menu"]?.uid != null && url.descriptionShort != null) {
@@ -374,10 +390,12 @@ class MenuListViewModelImpl(
                                             url.id
                                         )
                                     )
+                                    shown.add(url)
                                 }
                             }
                         }
                         if(banner.isNotEmpty()){
+                        bannerPromotions = shown
                         bannerEvent.postValue(BannerEvents.UpdateBanner(banner))
                     }
                 }}, {})
@@ -418,11 +436,11 @@ class MenuListViewModelImpl(
     }
 
     /**
-     * position is used as an index into promotions.
+     * position is used as an index into the promotions shown as banners.
      */
     override fun onBannerClicked(position: Int) {
-        if (promotions.size > 0) {
-            bannerEvent.postValue(BannerEvents.BannerClicked(promotions.get(position).id))
+        if (bannerPromotions.size > 0) {
+            bannerEvent.postValue(BannerEvents.BannerClicked(bannerPromotions.get(position).id))
         }
     }
 
@@ -504,9 +522,10 @@ class MenuListViewModelImpl(
                 isPossible = false
 
                 // onCreateNewOrder sets currentOrder before returning, so the loop below always
-                // has an order. It also sets isPossible back to true.
+                // has an order. It also sets isPossible back to true, so it is cleared again here.
                 if (currentOrder == null) {
                     onCreateNewOrder()
+                    isPossible = false
                 }
                 // An item already in the order reuses its line id and is sent with its count plus
                 // one, so a count of 2 becomes 3. Such an item is not appended again.
@@ -568,7 +587,7 @@ class MenuListViewModelImpl(
                                             listItem.count
                                         }
                                     }.sum()
-                                menuListInteractor.updateOrderToDB(currentOrder!!)
+                                compositeDisposable.add(menuListInteractor.updateOrderToDB(currentOrder!!)
                                     .subscribe({
                                         Log.d(
                                             "MenuListViewModelImpl",
@@ -585,7 +604,7 @@ class MenuListViewModelImpl(
                                         )
                                     }, {
                                         Log.d("MenuListViewModelImpl", "Error: write: ${it.message}")
-                                    })
+                                    }))
                             } else {
                                 // Without params, a toast appears only for an error status. Any
                                 // other response changes nothing.
@@ -610,6 +629,11 @@ class MenuListViewModelImpl(
 
     override fun setLastPosition(position: Int) {
         lastPosition = position
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     /**
@@ -650,13 +674,13 @@ class MenuListViewModelImpl(
 
         // getOrderLines runs whether or not the save succeeds, so the server lines fill the order
         // either way.
-        menuListInteractor.saveOrderToDB(order = currentOrder!!)
+        compositeDisposable.add(menuListInteractor.saveOrderToDB(order = currentOrder!!)
             .subscribe({
                 Log.d("MenuListViewModelImpl", " NewOrderSaved  $orderId")
                 getOrderLines()
             }, {
                 Log.d("MenuListViewModelImpl", " NewOrderError $it orderId = $orderId")
                 getOrderLines()
-            })
+            }))
     }
 }
