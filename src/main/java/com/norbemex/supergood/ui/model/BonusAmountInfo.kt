@@ -24,7 +24,7 @@ data class BonusAmountInfo (
 		 */
 		override fun createFromParcel(`in`: Parcel): BonusAmountInfo {
 			val discamount = `in`.readInt()
-			val endData = `in`.readString()
+			val endData = `in`.readString() ?: ""
 			return BonusAmountInfo(discamount, endData)
 		}
 
