@@ -27,8 +27,8 @@ data class BonusData(
          * shift every value read after them.
          */
         override fun createFromParcel(`in`: Parcel): BonusData {
-            val discamount = `in`.readString()
-            val edate = `in`.readString()
+            val discamount = `in`.readString()!!
+            val edate = `in`.readString()!!
             val brand = `in`.readInt()
             return BonusData(discamount, edate, brand)
         }
