@@ -246,7 +246,7 @@ class OrdersFragment : Fragment(R.layout.fragment_orders), OrdersAdapter.OnOrder
 
     private fun showBasketDialog(goodsExist: Boolean) {
         // Each call replaces dialog, so goToBasket and goToOrders dismiss the most recently shown
-        // one. They assume showBasketDialog has run first, or the lateinit access throws.
+        // one. When dialog is not set, they dismiss the dialog found by its tag instead.
         dialog = OrdersListDialogFragment.newInstance(goodsExist)
         dialog.show(this.childFragmentManager, "ordersFragment")
     }
@@ -254,12 +254,21 @@ class OrdersFragment : Fragment(R.layout.fragment_orders), OrdersAdapter.OnOrder
     override fun goToBasket() {
         Log.d("OrdersFragment", "goToBasket")
         orderListViewModel.goToBasket()
-        dialog.dismiss()
+        dismissBasketDialog()
     }
 
     override fun goToOrders() {
         Log.d("OrdersFragment", "goToOrders")
         orderListViewModel.clearGoods()
-        dialog.dismiss()
+        dismissBasketDialog()
+    }
+
+    private fun dismissBasketDialog() {
+        if (::dialog.isInitialized) {
+            dialog.dismiss()
+        } else {
+            (childFragmentManager.findFragmentByTag("ordersFragment") as? OrdersListDialogFragment)
+                ?.dismiss()
+        }
     }
 }
