@@ -49,6 +49,7 @@ class OrderItem {
                 showButtons(order.status)
 
                 recyclerView.visibility = View.VISIBLE
+                cashVoucher.visibility = View.GONE
                 if (order.status == 300) {
                     order.link?.let {
                         cashVoucher.text = it
@@ -92,6 +93,7 @@ class OrderItem {
                 buttonCallCenter.visibility = View.VISIBLE
                 itemStatusTitleOpen.visibility = View.VISIBLE
             } else {
+                buttonRepeat.isEnabled = true
                 buttonRepeat.visibility = View.VISIBLE
                 buttonRepost.visibility = View.GONE
                 buttonCallCenter.visibility = View.GONE
