@@ -83,13 +83,13 @@ class OrderListViewModelImpl(private val orderListInteractor: OrderListInteracto
 
                         // Both outcomes post the list, so the order is shown even when the courier
                         // position cannot be read.
-                        orderListInteractor.getCourierPosition(phoneID, token, hash, ordersList[position].id).subscribe({ courier ->
+                        compositeDisposable.add(orderListInteractor.getCourierPosition(phoneID, token, hash, ordersList[position].id).subscribe({ courier ->
                             ordersList[position].lat = courier.latitude
                             ordersList[position].longitude = courier.longitude
                             ordersEvents.postValue(OrdersEvents.UpdateOrderList(ordersList))
                         }, {
                             ordersEvents.postValue(OrdersEvents.UpdateOrderList(ordersList))
-                        })
+                        }))
 
                         // maxTime only moves forward, and only to a delivery time that is still in
                         // the future.
@@ -297,6 +297,10 @@ class OrderListViewModelImpl(private val orderListInteractor: OrderListInteracto
 
                 }, {
                     Log.d("OrderListViewModelImpl", "clearGoods PositionError it = $it")
+                    goodsError.add(goods[index])
+                    if (goodsCurrent.size + goodsError.size == goods.size) {
+                        ordersEvents.postValue(OrdersEvents.ShowMissList(goodsCurrent.size > 0 && goodsCurrent[0].itemid != 50831))
+                    }
                 })
                 compositeDisposable.add(disposable4)
             }
@@ -317,8 +321,8 @@ class OrderListViewModelImpl(private val orderListInteractor: OrderListInteracto
         // orderOldId may be null. With no id at all, the list loads with no goods and zero courier
         // coordinates.
         if (orderIdVar != null) {
-            orderListInteractor.getLines(phoneID, token, hash, orderIdVar).subscribe({ linesClass ->
-                orderListInteractor.getCourierPosition(phoneID, token, hash, oldOrderId).subscribe({ cour ->
+            compositeDisposable.add(orderListInteractor.getLines(phoneID, token, hash, orderIdVar).subscribe({ linesClass ->
+                compositeDisposable.add(orderListInteractor.getCourierPosition(phoneID, token, hash, oldOrderId).subscribe({ cour ->
                     getOrders(getOrderPositions(linesClass.lines.values.toList()), LatLng(cour.latitude, cour.longitude))
                     // The map event is reported at most once per ViewModel, and only for
                     // coordinates that are both positive.
@@ -327,12 +331,13 @@ class OrderListViewModelImpl(private val orderListInteractor: OrderListInteracto
                         courierEventNeedSend = false
                     }
                 }, { error ->
-
-                })
+                    getOrders(getOrderPositions(linesClass.lines.values.toList()), LatLng(0.0, 0.0))
+                }))
                 Log.d("OrderListViewModelImpl", "Lines OK = $linesClass")
 
             }, { errLines ->
-            })
+                getOrders(null, LatLng(0.0, 0.0))
+            }))
         } else {
             getOrders(null, LatLng(0.0, 0.0))
         }
@@ -354,9 +359,8 @@ class OrderListViewModelImpl(private val orderListInteractor: OrderListInteracto
 
                             val date = UIUtils.getDateAndTime(cal)
                             val dateFromString = format.parse(saleStruct.salesdate)
-                            // cal was set from salesdate above, so this holds the sale time, not
-                            // the clock time.
-                            val currentTime = cal.time.time
+                            // The current clock time, in epoch milliseconds.
+                            val currentTime = System.currentTimeMillis()
                             var myTime = 0
                             try {
                                 val dateFromStringDelivery = format.parse(saleStruct.deliverydate)
@@ -557,6 +561,11 @@ class OrderListViewModelImpl(private val orderListInteractor: OrderListInteracto
 
         })
         compositeDisposable.add(disposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
     companion object {
