@@ -73,6 +73,11 @@ class PaymentViewModelImpl(
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     override fun onChangeDefaultCard(cardData: CardData) {
         // Only the stored id changes; nothing is sent and the list is not reloaded, so checked
         // flags change on the next load.
