@@ -249,7 +249,11 @@ class PhoneConfirmationFragment : Fragment(R.layout.fragment_phone_confirmation)
     override fun onStop() {
         super.onStop()
         hideKeyBoard()
-        // Stops the timer whenever the fragment leaves the screen.
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Stops the timer when the fragment's view goes away.
         phoneConfirmationModel.stopTimer()
     }
 
