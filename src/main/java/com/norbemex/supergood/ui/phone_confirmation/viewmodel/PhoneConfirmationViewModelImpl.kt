@@ -130,8 +130,8 @@ class PhoneConfirmationViewModelImpl(
                                                 .subscribe(
                                                     { addressSaved ->
                                                         Log.d("getConfirmResponse","Address Saved on Server addressSaved = $addressSaved")
-                                                        // Without an address id from the server, no event is
-                                                        // posted at all, and neither are server-side errors.
+                                                        // Without an address id from the server, the address is
+                                                        // not stored locally.
                                                         if (addressSaved.params?.addressid != null) {
                                                             address.addressid = addressSaved.params.addressid
                                                             address.deptId = addressSaved.params.deptid
@@ -152,14 +152,17 @@ class PhoneConfirmationViewModelImpl(
                                                                     }
                                                                 )
                                                             compositeDisposable.add(dbDisposable)
+                                                        } else {
+                                                            registrationEvent.postValue(PhoneConfirmationEvents.Success("ok", null))
                                                         }
                                                     },
                                                     { addressError ->
                                                         Log.d("getConfirmResponse","Address Saved on Server Error = $addressError")
+                                                        registrationEvent.postValue(PhoneConfirmationEvents.Success("ok", null))
                                                     }
                                                 )
                                             compositeDisposable.add(addressDisposable)
-                                        }
+                                        } ?: registrationEvent.postValue(PhoneConfirmationEvents.Success("ok", null))
 
                                     },
                                     { error ->
@@ -305,6 +308,12 @@ class PhoneConfirmationViewModelImpl(
 
     override fun stopTimer() {
         countdownTimer.cancel()
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        if (this::countdownTimer.isInitialized) countdownTimer.cancel()
+        super.onCleared()
     }
 
 }
