@@ -187,8 +187,7 @@ class PrivateDataFragment : Fragment(R.layout.fragment_private_data) {
                     } else {
                         // Request code 109 must match the check in onRequestPermissionsResult,
                         // which starts the camera once the permission is granted.
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             arrayOf(Manifest.permission.CAMERA),
                             109
                         )
@@ -369,7 +368,7 @@ class PrivateDataFragment : Fragment(R.layout.fragment_private_data) {
      * avatar, and a delete option is offered afterwards.
      */
     private fun showAvatar(avatar: String) {
-        isUrlPhotoExist = true
+        isUrlPhotoExist = avatar.isNotEmpty()
         val directory = File(requireActivity().getExternalFilesDir(null), "photo")
         val path = File(directory, "avatar")
         Log.d("PrivateDataFragment", "avatar = $avatar uri = ${Uri.fromFile(path)}")
@@ -412,7 +411,8 @@ class PrivateDataFragment : Fragment(R.layout.fragment_private_data) {
             "PrivateDataFragment",
             "doCameraResponse imageUri = $imageUri photoPath  = $photoPath"
         )
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, UIUtils.getRealPathFromURI( requireContext(), imageUri))
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         startActivityForResult(cameraIntent, Constants.REQUEST_CAMERA)
     }
 
@@ -469,12 +469,13 @@ class PrivateDataFragment : Fragment(R.layout.fragment_private_data) {
             if (requestCode == Constants.REQUEST_CAMERA) {
                 Log.d("PrivateDataFragment", "onActivityResult photoPath  = $photoPath  ${data?.extras?.get("data")}")
 
-                Log.d("PrivateDataFragment","onActivityResult photo  = ${photo!!.absolutePath}")
-                val saveImage = data?.extras?.get("data") as Bitmap
+                if (photo == null) photo = photoPath?.let { File(it) }
+                Log.d("PrivateDataFragment","onActivityResult photo  = ${photo?.absolutePath}")
+                val saveImage = data?.extras?.get("data") as? Bitmap
                 var out: FileOutputStream? = null
                 try {
                     out = FileOutputStream(photo, true)
-                    saveImage.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    saveImage?.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     Log.d("PrivateDataFragment", "try ok")
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -568,7 +569,7 @@ class PrivateDataFragment : Fragment(R.layout.fragment_private_data) {
     }
 
     /**
-     * Only the path string is saved. The photo File itself is not restored.
+     * Only the path string is saved. The photo File is rebuilt from it when the camera returns.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
