@@ -134,6 +134,11 @@ class PrivateDataViewModelImpl(
         )
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     override fun onClearPreferences() {
         preferencesDelegate.clearPreferences()
         // The two clears run separately on io with no order between them. Preferences are already
