@@ -36,8 +36,9 @@ class PromotionFragment : Fragment(R.layout.fragment_promotion), PromotionAdapte
     fun onBackPressed() {
         when(goToMenu) {
             // When the tag is TAG_PROMOTION or TAG_MAIN, back switches the pager to page 1 and
-            // does not pop. If no listener was set, back does nothing.
-            TAG_PROMOTION, TAG_MAIN -> listener?.onChangePage(1)
+            // does not pop. Without a listener or a pager parent, back pops the nav stack.
+            TAG_PROMOTION, TAG_MAIN -> (listener ?: parentFragment as? CommonViewPager)?.onChangePage(1)
+                ?: findNavController().popBackStack()
             TAG_USER_MENU -> findNavController().popBackStack()
             else -> findNavController().popBackStack()
         }
