@@ -172,7 +172,7 @@ class PromotionItemFragment : Fragment(R.layout.fragment_promotion_item) {
             val imageHrefDescr =
                 if (promotionData!!.img.isNotEmpty()) (promotionData!!.img["promo_mob_descr"] as ImageData?)?.let {
                     UIUtils.getPicture(it.uid)
-                }.toString() else imagePath
+                }?.toString() ?: imagePath else imagePath
             // skipMemoryCache(true) keeps Glide from serving the picture from its memory cache.
             // animationObject fades it in.
             Glide.with(requireContext())
@@ -194,7 +194,7 @@ class PromotionItemFragment : Fragment(R.layout.fragment_promotion_item) {
                 val data: String =
                     promotionData!!.description!!
                 requireView().findViewById<WebView>(R.id.web_view)
-                    .loadData(data, "text/html", "UTF-8")
+                    .loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
             }
             if (promotionData!!.code != null) {
                 requireView().findViewById<ConstraintLayout>(R.id.code_block).visibility =
