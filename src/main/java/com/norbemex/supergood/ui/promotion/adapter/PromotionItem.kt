@@ -32,6 +32,8 @@ class PromotionItem {
                     .apply(RequestOptions().skipMemoryCache(false).fitCenter())
                     .into(promotionImage)
 
+            } else {
+                Glide.with(promotionImage.context).clear(promotionImage)
             }
         }
 
