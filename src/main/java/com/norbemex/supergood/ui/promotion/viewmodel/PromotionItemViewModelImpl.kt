@@ -54,7 +54,7 @@ class PromotionItemViewModelImpl(
 
         // The steps are nested: order, then address for its deptId, then the promo request. Each
         // runs only after the previous one succeeds.
-        promotionInteractor.getOrder(preferencesDelegate.getOrderId())
+        val orderDisposable = promotionInteractor.getOrder(preferencesDelegate.getOrderId())
             .subscribe(
             {
                 Log.d("BasketViewModelImpl", "Basket OK t = ${it}")
@@ -165,11 +165,27 @@ class PromotionItemViewModelImpl(
 
                     }, {
                         Log.d("BasketViewModelImpl", "Address ERROR = ${it.message}")
+
+                        val event = BasketEvents.OnShowPromoDialog(
+                            promo,
+                            -1,
+                            0,
+                            false,
+                            ""
+                        )
+                        if (promo != "")
+                            basketEvents.postValue(event)
                     })
                 compositeDisposable.add(disposable)
             },
             {
                 Log.d("BasketViewModelImpl", "Basket ERROR = ${it.message}")
             })
+        compositeDisposable.add(orderDisposable)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
