@@ -27,6 +27,11 @@ class PromotionViewModelImpl(
     override val promotionEvents: SingleLiveEvent<PromotionEvents>
         get() = promotionEvent
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     /**
      * position indexes the list from the last successful load. The event is posted only after the
      * stored address loads.
@@ -41,6 +46,7 @@ class PromotionViewModelImpl(
                 },
                 {
                 })
+        compositeDisposable.add(d)
     }
 
     override fun onViewCreatedCallback(dealId: String?, goToMenu: String) {
@@ -79,7 +85,9 @@ class PromotionViewModelImpl(
                                     }
                                 },
                                 {
+                                    promotionEvent.postValue(PromotionEvents.UpdateStockList(promotions))
                                 })
+                        compositeDisposable.add(d)
                     } else {
                         val event = PromotionEvents.UpdateStockList(promotions)
                         promotionEvent.postValue(event)
