@@ -59,14 +59,21 @@ class RegistrationViewModelImpl(
     /**
      * Only input longer than 14 characters replaces phoneNumber. For example, "+1 234 567-89-01"
      * (16 characters) becomes "12345678901", which is 11 digits. Shorter input leaves the
-     * previously stored number unchanged.
+     * stored number cleared.
      */
     override fun setPhoneNumber(phoneValue: String, checked: Boolean) {
         // Strip the input mask characters, keeping only the digits
         if (phoneValue.length > 14) {
             phoneNumber = phoneValue.replace(" ","").replace("+","").replace("-","")
+        } else {
+            phoneNumber = ""
         }
         isEnabledConfirmButton.value = (phoneNumber.length >= phoneMaskLength && checked)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
