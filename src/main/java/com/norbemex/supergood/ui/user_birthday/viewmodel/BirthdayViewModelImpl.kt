@@ -26,6 +26,11 @@ class BirthdayViewModelImpl(
 
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 
     /**
      * [Single] логики [BirthdayFragment]
