@@ -30,7 +30,7 @@ class UserEmailViewModelImpl(
                     preferencesDelegate.phoneId,
                     preferencesDelegate.token,
                     preferencesDelegate.hash,
-                    email
+                    email.replace(" ", "")
                 )
                 .subscribe(
                     { statusResponse ->
@@ -40,7 +40,7 @@ class UserEmailViewModelImpl(
                             emailEvent.postValue(EmailEvent.EmailError(statusResponse.msg))
                         }
                     },
-                    {}
+                    { emailEvent.postValue(EmailEvent.EmailError(it.message ?: it.toString())) }
                 )
             )
         } else {
@@ -53,5 +53,10 @@ class UserEmailViewModelImpl(
             return Pattern.compile("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}").matcher(email.replace(" ", "")).matches()
         }
         return false
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 }
