@@ -24,6 +24,11 @@ class UserMenuViewModelImpl(
 ) : ViewModel(), UserMenuViewModel {
     private val compositeDisposable = CompositeDisposable()
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     // events
     override val userMenuEvents: SingleLiveEvent<UserMenuEvents> =
         SingleLiveEvent<UserMenuEvents>()
