@@ -41,7 +41,8 @@ class UserNameViewModelImpl(
                     }
 
                 },{
-
+                    val userNameError = PrivateDataEvents.UserNameError()
+                    privateDataEvent.postValue(userNameError)
                 }
             )
 
@@ -79,6 +80,11 @@ class UserNameViewModelImpl(
 
         compositeDisposable.add(apiCall)
 
+    }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
     }
 
 }
