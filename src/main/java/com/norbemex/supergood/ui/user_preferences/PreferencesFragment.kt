@@ -48,13 +48,15 @@ class PreferencesFragment : Fragment(R.layout.fragment_preferences),
      * reports.
      */
     private fun initAdapter(){
-        listPreferences.add(PreferencesData(title = "Вегетарианское меню", isSelected = false))
-        listPreferences.add(PreferencesData(title = "Без лактозы", isSelected = false))
-        listPreferences.add(PreferencesData(title = "Без морепродуктов", isSelected = false))
-        listPreferences.add(PreferencesData(title = "Не острое", isSelected = false))
-        listPreferences.add(PreferencesData(title = "Острое", isSelected = false))
-        listPreferences.add(PreferencesData(title = "Аллергия", isSelected = false))
-        listPreferences.add(PreferencesData(title = "Калории", isSelected = false))
+        if (listPreferences.isEmpty()) {
+            listPreferences.add(PreferencesData(title = "Вегетарианское меню", isSelected = false))
+            listPreferences.add(PreferencesData(title = "Без лактозы", isSelected = false))
+            listPreferences.add(PreferencesData(title = "Без морепродуктов", isSelected = false))
+            listPreferences.add(PreferencesData(title = "Не острое", isSelected = false))
+            listPreferences.add(PreferencesData(title = "Острое", isSelected = false))
+            listPreferences.add(PreferencesData(title = "Аллергия", isSelected = false))
+            listPreferences.add(PreferencesData(title = "Калории", isSelected = false))
+        }
         preferenceAdapter.setData(listPreferences)
     }
 
