@@ -140,7 +140,7 @@ object GooglePaymentUtils {
     fun getPaymentDataRequest(priceCemts: Long, publicId: String): JSONObject? {
         return try {
             val cardPaymentMethod = cardPaymentMethod(publicId)
-            val paymentDataRequest = baseRequest.apply {
+            val paymentDataRequest = JSONObject(baseRequest.toString()).apply {
                 put("allowedPaymentMethods", JSONArray().put(cardPaymentMethod))
                 put("transactionInfo", getTransactionInfo(priceCemts.centsToString()))
                 put("merchantInfo", merchantInfo)
