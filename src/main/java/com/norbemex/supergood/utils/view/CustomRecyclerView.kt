@@ -17,7 +17,11 @@ class CustomRecyclerView(ctx : Context,attrs: AttributeSet) : RecyclerView(ctx, 
         for (x in 0 until this.childCount) {
             val child: View = this.getChildAt(x)
             // An unspecified height spec gives each child its natural height.
-            child.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            val lp = child.layoutParams
+            val childWidthSpec = if (lp != null && lp.width > 0)
+                MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY)
+            else widthSpec
+            child.measure(childWidthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             val h: Int = child.measuredHeight
             if (h > biggestHeight || biggestHeight == 0) {
                 biggestHeight = h
@@ -37,6 +41,10 @@ class CustomRecyclerView(ctx : Context,attrs: AttributeSet) : RecyclerView(ctx, 
         }
 
         // The height passed is the tallest child seen in any pass so far.
-        super.onMeasure(widthSpec, biggestHeight)
+        super.onMeasure(
+            widthSpec,
+            if (biggestHeight > 0) MeasureSpec.makeMeasureSpec(biggestHeight, MeasureSpec.EXACTLY)
+            else MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        )
     }
 }
