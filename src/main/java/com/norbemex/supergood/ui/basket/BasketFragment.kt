@@ -1102,11 +1102,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
             findNavController()
                 .navigate(R.id.action_basketFragment_to_editAddressesFragment, bundle)
         }
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("basketFragment") as? BasketDialogFragment)?.dismiss()
     }
 
     override fun goBack(list: ArrayList<MenuItemData>) {
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("basketFragment") as? BasketDialogFragment)?.dismiss()
         requireView().btn_confirm_order.isEnabled = true
         basketModel.saveComment(requireView().comment.text.toString())
         // Both branches confirm the order again; a non-empty list first drops those goods.
@@ -1387,9 +1387,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
     }
 
     override fun closeDialog() {
-        // promoDialog, errorDialog, dialog and infoDialog are lateinit, so each close callback
-        // requires its dialog to have been shown first.
-        promoDialog.dismiss()
+        if (::promoDialog.isInitialized) promoDialog.dismiss() else (childFragmentManager.findFragmentByTag("basketFragment") as? PromoDialogFragment)?.dismiss()
     }
 
     override fun closeErrorDialog(id: String?) {
@@ -1400,7 +1398,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
         }
         requireView().loading_layout.visibility = View.GONE
         stopProgressBar()
-        errorDialog.dismiss()
+        if (::errorDialog.isInitialized) errorDialog.dismiss() else (childFragmentManager.findFragmentByTag("basketFragment") as? BasketErrorFragment)?.dismiss()
     }
 
     override fun onClickItem(position: Int) {
@@ -1539,7 +1537,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
     }
 
     override fun onClickButtonNo() {
-        infoDialog.dismiss()
+        if (::infoDialog.isInitialized) infoDialog.dismiss() else (childFragmentManager.findFragmentByTag("basketFragment") as? InfoDialogTwoButtonsFragment)?.dismiss()
     }
 
     override fun onClickPrice(itemId: Int) {

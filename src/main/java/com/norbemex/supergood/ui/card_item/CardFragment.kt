@@ -676,12 +676,8 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
         super.onDestroyView()
     }
 
-    /**
-     * dialog is lateinit and only set by showBasketDialog, so this relies on StatusError having
-     * shown it.
-     */
     override fun cancel() {
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("cardFragment") as? CardDialogFragment)?.dismiss()
     }
 
     override fun goBack() {
@@ -690,7 +686,7 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
             R.id.action_cardFragment_to_commonFragment,
             CommonFragment.getBundle(address, 1, 0, 0)
         )
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("cardFragment") as? CardDialogFragment)?.dismiss()
     }
 
     /**

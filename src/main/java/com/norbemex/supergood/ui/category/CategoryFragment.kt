@@ -375,7 +375,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
         }
         updateCategory()
 
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("categoryListCategory") as? CustomDialogFragment)?.dismiss()
     }
 
     /**
@@ -390,7 +390,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
             }
         }
         updateCategory()
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("categoryListCategory") as? CustomDialogFragment)?.dismiss()
     }
 
     override fun onClickMinus(menuItemData: MenuItemData) {

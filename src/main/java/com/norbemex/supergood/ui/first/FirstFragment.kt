@@ -318,6 +318,6 @@ class FirstFragment : Fragment(), InfoUpdateFragment.InfoDialogListener {
      */
     override fun onClickButtonYes() {
         pushNotificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("firstFragment") as? InfoUpdateFragment)?.dismiss()
     }
 }

@@ -438,9 +438,7 @@ class MainActivity : AppCompatActivity(), ThreeDSDialogListener, InfoDialogTwoBu
     }
 
     override fun onClickButtonNo() {
-        // infoDialog is assigned in showInfoDialog, which created the dialog that delivers this
-        // click.
-        infoDialog.dismiss()
+        if (::infoDialog.isInitialized) infoDialog.dismiss() else (supportFragmentManager.findFragmentByTag("mainActivity") as? InfoDialogTwoButtonsFragment)?.dismiss()
     }
 
     companion object {

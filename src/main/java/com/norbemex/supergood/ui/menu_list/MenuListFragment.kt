@@ -714,7 +714,7 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
                     hideViews()
                 }
                 linearLayoutManager.scrollToPositionWithOffset(checkCategory(catId), 0)
-                dialog.dismiss()
+                if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("categoryListMenu") as? CustomDialogFragment)?.dismiss()
                 break
             }
         }
@@ -774,7 +774,7 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
                     "category_is_changed",
                     JSONObject().put("category", categoryList[index].name).toString()
                 )
-                dialog.dismiss()
+                if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("categoryListMenu") as? CustomDialogFragment)?.dismiss()
                 break
             }
         }

@@ -199,13 +199,13 @@ class PaymentMethodFragment: Fragment(R.layout.fragment_payment_method),
     }
 
     override fun cancel() {
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("paymentFragment") as? YesNoDialogFragment)?.dismiss()
     }
 
     override fun yes(cardId: String) {
         // The updated list is expected to arrive later through an UpdateCardList event.
         paymentViewModel.onRemoveCard(cardId)
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("paymentFragment") as? YesNoDialogFragment)?.dismiss()
     }
 
     override fun onStop() {

@@ -279,6 +279,6 @@ class PhoneConfirmationFragment : Fragment(R.layout.fragment_phone_confirmation)
 
     override fun onClickButtonYes() {
         phoneConfirmationModel.onConfirmSmsCode()
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("registrationFragment") as? InfoDialogBonusFragment)?.dismiss()
     }
 }

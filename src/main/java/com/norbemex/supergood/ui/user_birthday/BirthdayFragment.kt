@@ -204,9 +204,7 @@ class BirthdayFragment : Fragment(R.layout.fragment_birthday),
     }
 
     override fun onClickButton(btnCancelable: Boolean) {
-        // dialog is lateinit, so this assumes showInfoDialog ran first; otherwise the access
-        // throws.
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("birthdayFragment") as? InfoDialogFragment)?.dismiss()
     }
 
 }

@@ -113,12 +113,8 @@ class UserEmailFragment : Fragment(R.layout.fragment_user_email), InfoDialogFrag
         imm.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 
-    /**
-     * Assumes showInfoDialog has already run. Otherwise the lateinit dialog throws
-     * UninitializedPropertyAccessException.
-     */
     override fun onClickButton(popBackStack: Boolean) {
-        dialog.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss() else (childFragmentManager.findFragmentByTag("userEmailFragment") as? InfoDialogFragment)?.dismiss()
         if (popBackStack) findNavController().popBackStack()
     }
 }
