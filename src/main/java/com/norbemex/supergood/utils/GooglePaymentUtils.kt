@@ -99,7 +99,7 @@ object GooglePaymentUtils {
      * @return The ready to pay request.
      */
     fun isReadyToPayRequest(): JSONObject? = try {
-        baseRequest.put("allowedPaymentMethods", JSONArray().put(baseCardPaymentMethod()))
+        JSONObject(baseRequest.toString()).put("allowedPaymentMethods", JSONArray().put(baseCardPaymentMethod()))
     }
     catch (e: JSONException) {
         null

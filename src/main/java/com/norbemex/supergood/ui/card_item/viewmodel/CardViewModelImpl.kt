@@ -157,6 +157,7 @@ class CardViewModelImpl(
                 }
             }, {
                 Log.d("CardViewModelImpl", "onTdsPay 3ds Throwable it = $it")
+                cardEvents.postValue(CardEvents.OrderNotPaid(null))
             })
         compositeDisposable.add(disposableCompletable)
     }

@@ -354,6 +354,7 @@ class MenuListViewModelImpl(
                     updateOrder()
                 }, {
                     Log.d("MenuListViewModelImpl", "getOrderLines Throwable: $it.msg")
+                    isPossible = true
                 })
         )
     }
