@@ -579,9 +579,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                             requireView().order_sum_to_pay.text = getString(R.string.order_sum, events.sum)
                             Log.d("SUMMA", "2)sum_without_bonus.visibility = View.GONE ")
                         } else {
-                            // This assignment replaces every other paint flag on the view with
-                            // strike-through alone.
-                            requireView().sum_without_bonus.paintFlags = STRIKE_THRU_TEXT_FLAG
+                            requireView().sum_without_bonus.paintFlags = requireView().sum_without_bonus.paintFlags or STRIKE_THRU_TEXT_FLAG
                             requireView().sum_without_bonus.text = getString(R.string.order_sum, events.order.orderSum)
                             requireView().sum_without_bonus.visibility = View.VISIBLE
                             Log.d("SUMMA", "1)sum_without_bonus.visibility = View.VISIBLE ")
@@ -708,7 +706,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                 }
                 is BasketEvents.CheckBonusPay -> {
                     if (requireView().checkbox_bonus_pay.isChecked) {
-                        requireView().sum_without_bonus.paintFlags = STRIKE_THRU_TEXT_FLAG
+                        requireView().sum_without_bonus.paintFlags = requireView().sum_without_bonus.paintFlags or STRIKE_THRU_TEXT_FLAG
                         requireView().sum_without_bonus.text = getString(R.string.order_sum, events.orderSum)
                         requireView().sum_without_bonus.visibility = View.VISIBLE
                         Log.d("SUMMA", "4)sum_without_bonus.visibility = View.VISIBLE ")

@@ -113,6 +113,9 @@ class MenuListItems {
                         itemTime.typeface = typeface
                     } else itemTime.visibility = View.INVISIBLE
                 } else itemTime.visibility = View.INVISIBLE
+            } else {
+                itemWeight.text = ""
+                itemTime.visibility = View.INVISIBLE
             }
 
             //показываем значки
@@ -190,7 +193,7 @@ class MenuListItems {
             if(item.oldprice > 0){
                 itemPriceOld.visibility = View.VISIBLE
                 itemPriceOld.text = "${item.oldprice} ₽"
-                itemPriceOld.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                itemPriceOld.paintFlags = itemPriceOld.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else itemPriceOld.visibility = View.GONE
 
 
@@ -215,6 +218,9 @@ class MenuListItems {
 
                     } else itemTime.visibility = View.INVISIBLE
                 } else itemTime.visibility = View.INVISIBLE
+            } else {
+                itemWeight.text = ""
+                itemTime.visibility = View.INVISIBLE
             }
 
                 // Tag badges are applied whether or not params are present.
