@@ -103,7 +103,7 @@ class MenuTest : AppTest() {
         val texts = visibleTexts()
         assertTrue(texts.containsAll(listOf("Пицца", "Роллы", "Салаты", "Напитки")))
         assertTrue(texts.containsAll(listOf("Маргарита", "490 ₽", "Пепперони", "650 ₽", "590 ₽")))
-        assertEquals("Садовая ул, д. 1", text(R.id.menu_address))
+        waitUntil("address") { text(R.id.menu_address) == "Садовая ул, д. 1" } // it comes with the order, not with the menu
         assertEquals("Доставка ~40 мин", text(R.id.menu_delivery_time))
         waitUntil("banners") { layout(); visibleTexts(view(R.id.banner_recycler)).containsAll(
             listOf("Промокод SUPER100: минус 100 ₽ от 700 ₽", "Промокод GOOD10: скидка 10%")) }
