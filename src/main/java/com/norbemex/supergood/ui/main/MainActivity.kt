@@ -47,6 +47,12 @@ import com.norbemex.supergood.utils.preferences.PreferencesDelegateImpl
 import ru.cloudpayments.sdk.three_ds.ThreeDSDialogListener
 
 /**
+ * Request code for the in-app update flow, matched in onActivityResult. It must differ from 991,
+ * which is forwarded to fragments.
+ */
+const val REQ_CODE_VERSION_UPDATE = 530
+
+/**
  * Hosts the navigation graph and picks its first destination from view-model events. It also
  * receives 3-D Secure card results and the two-button update dialog's clicks.
  */
