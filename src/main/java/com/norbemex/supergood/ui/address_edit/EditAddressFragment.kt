@@ -173,8 +173,8 @@ class EditAddressFragment : Fragment(R.layout.fragment_edit_address), View.OnTou
                     // Spaces are ignored when counting, so "a b" (3 chars) counts as 2 and starts
                     // no search. "ab " has length 3 but counts as 2, so neither branch runs and
                     // the list keeps its state.
-                    val roadNameForTest = searchText.replace(" ", "")
-                    if (roadNameForTest.length > 2) {
+                    val textWithoutSpaces = searchText.replace(" ", "")
+                    if (textWithoutSpaces.length > 2) {
                         makeRequestWithPause(searchText)
                         return@runOnUiThread
                     }

@@ -470,7 +470,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                 is BasketEvents.UpdateBasket -> {
                     // True only when the gift list has exactly one entry. That case also hides the
                     // promo field and the bonus line, and picks the gift-chosen title.
-                    val hasNoGift = events.giftList.size == 1
+                    val giftChosen = events.giftList.size == 1
                     requireView().basket_delivery_time.text = HtmlCompat.fromHtml(getString(R.string.deliver_time, events.order.orderDeliveryTime), HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH)
 
                     initAdapter(events.order.goodList)
@@ -485,7 +485,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                         requireView().gifts_layout.visibility = View.VISIBLE
                         if (events.amountForGift > 0)
                             requireView().gifts_info.text = getString(R.string.gifts_info, events.amountForGift)
-                        if (hasNoGift) {
+                        if (giftChosen) {
                             if(events.order.promocode.length > 0) {
                                 requireView().choose_gift_title.text = getString(R.string.gift_promo_chosen_info)
                             }
@@ -494,7 +494,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                             }
                         }
                         giftsAdapter.setData(events.giftList)
-                        showGifts(events.openGiftList, hasNoGift)
+                        showGifts(events.openGiftList, giftChosen)
                     } else {
                         requireView().gifts_layout.visibility = View.GONE
                         requireView().choose_gift_title.text = getString(R.string.choose_gift)
@@ -545,7 +545,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                             System.out.println("-------------- SET PROMO ------------------")
                         }
                         requireView().promo_code.setTextIsSelectable(true)
-                        requireView().promo_code.visibility = if(hasNoGift) View.GONE else View.VISIBLE
+                        requireView().promo_code.visibility = if(giftChosen) View.GONE else View.VISIBLE
                         requireView().promo_ok.visibility = View.GONE
                         requireView().discount_text.visibility = View.GONE
                         requireView().check_promo.text = getString(R.string.check_promo_text)
@@ -585,7 +585,7 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                             Log.d("SUMMA", "1)sum_without_bonus.visibility = View.VISIBLE ")
                         }
                     }
-                    onShowBonusLine(events.bonusShow && !hasNoGift)
+                    onShowBonusLine(events.bonusShow && !giftChosen)
                     Log.d("BasketFragment", "comment = ${events.order.description}")
                     requireView().comment.setText(events.order.description)
 
@@ -1122,12 +1122,12 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
     }
 
     //progress
-    private fun onShowProgressBar(timeInSeconds: Long, amount: Int) {
+    private fun onShowProgressBar(timeInMillis: Long, amount: Int) {
 
         hideProgressButtons(true)
         // isRunning marks a timer as active, and OrderPaid checks it before stopping the progress
         // timer.
-        progressBarTimer = OnShowProgressBarTimer(timeInSeconds, this, amount)
+        progressBarTimer = OnShowProgressBarTimer(timeInMillis, this, amount)
         progressBarTimer.start()
         isRunning = true
     }
@@ -1232,14 +1232,14 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
         requireView().processing_message.visibility = View.GONE
     }
 
-    private fun onShowPaid(timeInSeconds: Long) {
-        paidTimer = OnShowPaidTimer(timeInSeconds, this)
+    private fun onShowPaid(timeInMillis: Long) {
+        paidTimer = OnShowPaidTimer(timeInMillis, this)
         paidTimer.start()
         isRunning = true
     }
 
-    private fun onShowNotPaid(timeInSeconds: Long) {
-        paidTimer = OnShowNotPaidTimer(timeInSeconds, this)
+    private fun onShowNotPaid(timeInMillis: Long) {
+        paidTimer = OnShowNotPaidTimer(timeInMillis, this)
         paidTimer.start()
         isRunning = true
     }

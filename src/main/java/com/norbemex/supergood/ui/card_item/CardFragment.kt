@@ -153,14 +153,14 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
 
         val affinityCalculationStrategy: AffinityCalculationStrategy = AffinityCalculationStrategy.PREFIX
 
-        val carNumberFormat = listOf("[0000] [0000] [0000] [0000]")
+        val cardNumberFormat = listOf("[0000] [0000] [0000] [0000]")
         requireView().card_number?.let {
 
             // The hint shows the mask's own placeholder, so it always matches primaryFormat.
             it.hint = MaskedTextChangedListener.installOn(
                 editText = it,
                 primaryFormat = "[0000] [0000] [0000] [0000]",
-                affineFormats = carNumberFormat,
+                affineFormats = cardNumberFormat,
                 affinityCalculationStrategy = affinityCalculationStrategy,
                 valueListener = object : MaskedTextChangedListener.ValueListener {
                     override fun onTextChanged(
@@ -483,12 +483,12 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
 
 
     // Polls the order status on every tick and once more when the timer finishes
-    private fun onShowProgressBar(time_in_seconds: Long, amount: Int) {
+    private fun onShowProgressBar(timeInMillis: Long, amount: Int) {
         Log.d("CardFragment", "onShowProgressBar")
         hideProgressButtons(true)
         // Each call cancels the previous progressBarTimer before replacing it.
         if (::progressBarTimer.isInitialized) progressBarTimer.cancel()
-        progressBarTimer = object : CountDownTimer(time_in_seconds, 3000) {
+        progressBarTimer = object : CountDownTimer(timeInMillis, 3000) {
 
             override fun onFinish() {
                 stopProgressTimer()
@@ -539,9 +539,9 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
      * After the delay, shows either success or the cardholder message (with a fallback), then
      * starts the matching paid or not-paid timer.
      */
-    private fun onShowProgress(time_in_seconds: Long, isOk: Boolean, cardHolderMessage: String?) {
+    private fun onShowProgress(timeInMillis: Long, isOk: Boolean, cardHolderMessage: String?) {
         processingTimer = object : CountDownTimer(
-            time_in_seconds
+            timeInMillis
             , 500
         ) {
             override fun onTick(millisUntilFinished: Long) {}
@@ -627,9 +627,9 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
     /**
      * When the delay ends, hides the overlay and shows the pay button again so the user can retry.
      */
-    internal fun onShowNotPaid(time_in_seconds: Long) {
+    internal fun onShowNotPaid(timeInMillis: Long) {
         paidTimer = object : CountDownTimer(
-            time_in_seconds
+            timeInMillis
             , 500
         ) {
             override fun onTick(millisUntilFinished: Long) {}
@@ -643,9 +643,9 @@ class CardFragment : Fragment(R.layout.fragment_card), CardDialogFragment.OnGoBa
     }
 
 
-    internal fun onShowPaid(time_in_seconds: Long) {
+    internal fun onShowPaid(timeInMillis: Long) {
         paidTimer = object : CountDownTimer(
-            time_in_seconds
+            timeInMillis
             , 500
         ) {
             override fun onTick(millisUntilFinished: Long) {}

@@ -326,11 +326,11 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
      * CountDownTimer counts in milliseconds, so 600 keeps the overlay up about 0.6 s. It ticks at
      * start and at 300 ms.
      */
-    private fun startAnimationTimer(timeInSeconds: Long) {
+    private fun startAnimationTimer(timeInMillis: Long) {
         if (::animationTimer.isInitialized) {
             animationTimer.cancel()
         }
-        animationTimer = object : CountDownTimer(timeInSeconds, 300L) {
+        animationTimer = object : CountDownTimer(timeInMillis, 300L) {
             override fun onFinish() {
                 requireView().findViewById<ConstraintLayout>(R.id.animation_added_cat).visibility = View.GONE
                 animation!!.stop()
@@ -401,8 +401,8 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
         categoryViewModel.onClickPlus(menuItemData)
     }
 
-    private fun startTimeTimer(timeInSeconds: Long) {
-        recalcTimeTimer = object : CountDownTimer(timeInSeconds, 300L) {
+    private fun startTimeTimer(timeInMillis: Long) {
+        recalcTimeTimer = object : CountDownTimer(timeInMillis, 300L) {
             override fun onFinish() {
                 categoryViewModel.getStatusForTime()
                 stopTimeTimer()

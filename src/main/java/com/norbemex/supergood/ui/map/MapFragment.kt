@@ -119,7 +119,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
         locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Tiles exist for zoom 8 to 19 at 256 px in PNG. The view's zoom limits below are kept to
         // the same range so no level outside it is requested.
-        val map =
+        val tileSource =
             XYTileSource(
                 "CartoDB Voyager",
                 8,
@@ -128,7 +128,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
                 ".png",
                 arrayOf("https://a.basemaps.cartocdn.com/rastertiles/voyager/")
             )
-        requireView().findViewById<MapView>(R.id.map_view).setTileSource(map)
+        requireView().findViewById<MapView>(R.id.map_view).setTileSource(tileSource)
         requireView().findViewById<MapView>(R.id.map_view).setMultiTouchControls(true)
         requireView().findViewById<MapView>(R.id.map_view).maxZoomLevel = 19.0
         requireView().findViewById<MapView>(R.id.map_view).minZoomLevel = 8.0

@@ -604,8 +604,8 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
     /**
      * Also milliseconds: the call with 600 hides the added-to-cart overlay after 0.6 s.
      */
-    private fun startAnimationTimer(time_in_seconds: Long) {
-        animationTimer = object : CountDownTimer(time_in_seconds, 300) {
+    private fun startAnimationTimer(timeInMillis: Long) {
+        animationTimer = object : CountDownTimer(timeInMillis, 300) {
             override fun onFinish() {
                 try {
                     requireView().findViewById<ConstraintLayout>(R.id.animation_added).visibility = View.GONE
@@ -632,8 +632,8 @@ class MenuListFragment : Fragment(R.layout.fragment_menu_list),
      * The argument is in milliseconds, as CountDownTimer takes them, so 5000 gives five seconds.
      * changeStringCount counts the 300 ms ticks until onFinish resets it.
      */
-    private fun startTimeTimer(time_in_seconds: Long) {
-        recalcTimeTimer = object : CountDownTimer(time_in_seconds, 300) {
+    private fun startTimeTimer(timeInMillis: Long) {
+        recalcTimeTimer = object : CountDownTimer(timeInMillis, 300) {
             override fun onFinish() {
                 menuListViewModel.getStatusForTime()
                 stopTimeTimer()

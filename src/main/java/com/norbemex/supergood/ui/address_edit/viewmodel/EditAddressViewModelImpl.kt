@@ -94,8 +94,8 @@ class EditAddressViewModelImpl(
             ))
     }
 
-    // Список проклятых слов
-    private val cursedWords = listOf(
+    // Список слов, обозначающих тип улицы
+    private val streetTypeWords = listOf(
         "переулок",
         "пер.",
         "улица",
@@ -153,8 +153,8 @@ class EditAddressViewModelImpl(
 
         Log.d("EditAddressViewModel", "searchText ${searchText}")
         // Each match is removed from the text left by the previous removals, in list order.
-        // Reordering cursedWords changes the result.
-        cursedWords.forEach {
+        // Reordering streetTypeWords changes the result.
+        streetTypeWords.forEach {
             if (filteredSearchText.contains(it)) {
                 println("replacing $searchText")
                 filteredSearchText = filteredSearchText.replace(it, "")

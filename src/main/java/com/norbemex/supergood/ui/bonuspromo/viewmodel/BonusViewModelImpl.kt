@@ -23,7 +23,7 @@ class BonusViewModelImpl(val preferencesDelegate: PreferencesDelegateImpl, val b
     /**
      * 1000 * 60 * 60 * 24 * 60 = 5,184,000,000 ms, which is 60 days.
      */
-    val halfYear = 1000L * 60L * 60L * 24L * 60L
+    val sixtyDays = 1000L * 60L * 60L * 24L * 60L
     /**
      * Stays -1 until getUserPref succeeds, and setCertificate does nothing while it is negative.
      */
@@ -43,7 +43,7 @@ class BonusViewModelImpl(val preferencesDelegate: PreferencesDelegateImpl, val b
         val token = preferencesDelegate.getToken()
         val hash = preferencesDelegate.getHash()
 
-        val getBonus = bonusInteractor.getBonus(phoneId, token, hash).subscribe({bonus ->
+        val bonusDisposable = bonusInteractor.getBonus(phoneId, token, hash).subscribe({bonus ->
             var currentBonus = 0.0
             val arrList = ArrayList<BonusAmountInfo>()
             var bonusInfo = ""
@@ -60,8 +60,8 @@ class BonusViewModelImpl(val preferencesDelegate: PreferencesDelegateImpl, val b
                         // Only unexpired bonuses with a positive amount count toward the total.
                         if (validityDate.time.time > current && data.discamount.toDouble() > 0.0) {
                             currentBonus += data.discamount.toDouble()
-                            // bonuses expiring within halfYear are listed separately
-                            if(validityDate.time.time < current + halfYear) {
+                            // bonuses expiring within sixtyDays are listed separately
+                            if(validityDate.time.time < current + sixtyDays) {
                                 arrList.add(
                                     BonusAmountInfo(
                                         data.discamount.toDouble().toInt(),
@@ -76,7 +76,7 @@ class BonusViewModelImpl(val preferencesDelegate: PreferencesDelegateImpl, val b
 
             // Bonus display text and image come from the user settings, so BonusCount is posted
             // only after this call.
-            val getAppVersion = bonusInteractor
+            val userPrefDisposable = bonusInteractor
                 .getUserPref(phoneId,token, hash, preferencesDelegate.getVersion()).subscribe(
                     { response ->
                         userId = response.userid
@@ -94,12 +94,12 @@ class BonusViewModelImpl(val preferencesDelegate: PreferencesDelegateImpl, val b
                         bonusEvents.postValue(BonusEvents.BonusCount(currentBonus.toInt(), bonusInfo, bonusImage, arrList))
                     }
                 )
-            compositeDisposable.add(getAppVersion)
+            compositeDisposable.add(userPrefDisposable)
         }, {
             Log.d("BonusViewModelImpl", "Throwable")
         })
 
-        compositeDisposable.add(getBonus)
+        compositeDisposable.add(bonusDisposable)
     }
 
     override fun setCertificate(certificate: String) {

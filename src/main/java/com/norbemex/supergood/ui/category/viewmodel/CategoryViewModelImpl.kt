@@ -236,7 +236,7 @@ class CategoryViewModelImpl constructor(
                     }
                 }
                 // Обращение к API
-                val timerModel = categoryInteractor.addPositionToServer(
+                val addDisposable = categoryInteractor.addPositionToServer(
                     telephonyId = preferencesDelegate.phoneId,
                     token = preferencesDelegate.token,
                     hash = preferencesDelegate.hash,
@@ -315,7 +315,7 @@ class CategoryViewModelImpl constructor(
                                 Log.d("addPositionToServer", " PositionError it = $it")
                                 isPossible = true
                   })
-                compositeDisposable.add(timerModel)
+                compositeDisposable.add(addDisposable)
             } else {
                 Log.d("MenuListViewModelImpl", "orderId  = ${currentOrder == null}")
                 val requestAuthorization = BasketEvents.NeedAuthorization()

@@ -55,9 +55,9 @@ class CorporativeVieModelImpl(private val preferencesDelegate: PreferencesDelega
                     Log.d("send_mail", "status_not_ok: $sendEmail")
                     emailEvent.postValue(SendEmailEvents.SendError())
                 }
-            },{ Throwable ->
+            },{ error ->
                 isEnabledConfirmButton.postValue(true)
-                Log.d("send_mail", "Throwable: $Throwable")
+                Log.d("send_mail", "Throwable: $error")
                 // Network or parsing failures post the same SendError as a non-ok status, so the
                 // view cannot tell the two apart.
                 emailEvent.postValue(SendEmailEvents.SendError())

@@ -250,10 +250,10 @@ class PhoneConfirmationViewModelImpl(
         isEnabledConfirmButton().value = smsCode.length >= 4
     }
 
-    private fun startTimer(time_in_seconds: Long) {
+    private fun startTimer(timeInMillis: Long) {
         // The value passed is in milliseconds, as CountDownTimer expects. Ticks every 500 ms so
         // the shown seconds change without a visible lag.
-        countdownTimer = object : CountDownTimer(time_in_seconds, 500) {
+        countdownTimer = object : CountDownTimer(timeInMillis, 500) {
             override fun onTick(millisUntilFinished: Long) {
                 timeInMilliseconds = millisUntilFinished
                 updateTextUI()
