@@ -249,7 +249,7 @@ class CategoryFragment : Fragment(R.layout.fragment_category), CategoryAdapter.O
     }
 
     private fun showCategoryDialog() {
-        dialog = CustomDialogFragment.newInstance(categoryList as ArrayList<CategoryData>)
+        dialog = CustomDialogFragment.newInstance(categoryList)
         dialog.show(childFragmentManager, "categoryListCategory")
     }
 

@@ -28,9 +28,7 @@ import com.norbemex.supergood.tools.UIUtils
 import com.norbemex.supergood.ui.basket.events.BasketEvents
 import com.norbemex.supergood.ui.common.CommonFragment
 import com.norbemex.supergood.ui.fragment.PromoDialogFragment
-import com.norbemex.supergood.ui.model.ImageData
 import com.norbemex.supergood.ui.model.PromotionData
-import com.norbemex.supergood.ui.model.PromotionParams
 import com.norbemex.supergood.ui.promotion.viewmodel.PromotionItemViewModel
 import com.yandex.metrica.YandexMetrica
 import dagger.android.support.AndroidSupportInjection
@@ -167,10 +165,10 @@ class PromotionItemFragment : Fragment(R.layout.fragment_promotion_item) {
             val codeName = "setprmocode"
             // The promo code comes only from the "setprmocode" param. If that param is absent,
             // code is null and the code block below is hidden.
-            promotionData!!.code = (promotionData!!.params[codeName] as PromotionParams?)?.value
+            promotionData!!.code = promotionData!!.params[codeName]?.value
             val imagePath = ""
             val imageHrefDescr =
-                if (promotionData!!.img.isNotEmpty()) (promotionData!!.img["promo_mob_descr"] as ImageData?)?.let {
+                if (promotionData!!.img.isNotEmpty()) promotionData!!.img["promo_mob_descr"]?.let {
                     UIUtils.getPicture(it.uid)
                 }?.toString() ?: imagePath else imagePath
             // skipMemoryCache(true) keeps Glide from serving the picture from its memory cache.

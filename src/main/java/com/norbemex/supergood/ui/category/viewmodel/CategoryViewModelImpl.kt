@@ -164,12 +164,12 @@ class CategoryViewModelImpl constructor(
                 it.price*it.count
             }.sum()
             // A negative total is shown and stored as 0.
-            currentOrder!!.orderSum = if (sumList < 0) 0 else sumList!!
+            currentOrder!!.orderSum = if (sumList < 0) 0 else sumList
             // Delivery time is the time worked out from the goods plus the delivery time from
             // preferences.
             currentOrder!!.orderDeliveryTime = UIUtils.reculcTime(currentOrder!!.goodList)+ preferencesDelegate.timeDelivery
-            // 50831 is cutleryId. Cutlery and promo-code lines do not count toward the item count.
-            val countList = currentOrder!!.goodList.map { if (it.itemid!= 50831 && (it.promocode == null ||  it.promocode == "")) it.count else 0 }.sum()
+            // Cutlery and promo-code lines do not count toward the item count.
+            val countList = currentOrder!!.goodList.map { if (it.itemid != cutleryId && (it.promocode == null ||  it.promocode == "")) it.count else 0 }.sum()
             Log.d("CategoryItemViewImpl", "onUpdateBasket: count = $countList size = ${currentOrder!!.goodList.size}")
             val postItem = BasketEvents.UpdateBasketContents(time = currentOrder!!.orderDeliveryTime,sum = currentOrder!!.orderSum,showMenu = true,isAnimation = isAnimate, count = countList)
             // The basket event is posted only when there are counted items, but the order is still
@@ -292,9 +292,9 @@ class CategoryViewModelImpl constructor(
                                     } }
                                      // отрицательная сумма заменяется нулём
                                  val sumList = currentOrder!!.goodList.map { it.price * it.count }.sum()
-                                 currentOrder!!.orderSum = if (sumList < 0) 0 else sumList!!
+                                 currentOrder!!.orderSum = if (sumList < 0) 0 else sumList
                                 // считаются все позиции, кроме приборов и промокодов
-                                 val countList = currentOrder!!.goodList.map { if (it.itemid != 50831 && (it.promocode == null || it.promocode == "")) it.count else 0 }.sum()
+                                 val countList = currentOrder!!.goodList.map { if (it.itemid != cutleryId && (it.promocode == null || it.promocode == "")) it.count else 0 }.sum()
                                  val subscribeUpdateOrder = categoryInteractor.updateOrderToDB(order = currentOrder!!)
                                      .subscribe({
                                           Log.d("CategoryItemViewImpl", "AddToOrder Ok: write: count = $countList")
@@ -351,11 +351,11 @@ class CategoryViewModelImpl constructor(
                 Log.d("MenuListViewModelImpl", " currentOrder = ${currentOrder != null}")
                 if (currentOrder != null) {
                     val sumList = currentOrder!!.goodList.map { it.price*it.count }.sum()
-                    currentOrder!!.orderSum = if (sumList < 0) 0 else sumList!!
+                    currentOrder!!.orderSum = if (sumList < 0) 0 else sumList
                     // Here the delivery time comes from the server status instead of being
                     // recalculated from the goods.
                     currentOrder!!.orderDeliveryTime = time
-                    val countList = currentOrder!!.goodList.map { if (it.itemid != 50831 && (it.promocode == null ||  it.promocode == "")) it.count else 0 }.sum()
+                    val countList = currentOrder!!.goodList.map { if (it.itemid != cutleryId && (it.promocode == null ||  it.promocode == "")) it.count else 0 }.sum()
                     Log.d("CategoryItemViewImpl", "updateOrder: count = $countList")
                     // Unlike onUpdateBasket, this always posts, and orderExist is false when there
                     // are no counted items.

@@ -17,7 +17,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.norbemex.supergood.R
 import com.norbemex.supergood.tools.UIUtils
 import com.norbemex.supergood.ui.model.MenuItemData
-import com.norbemex.supergood.ui.model.TagData
 
 /**
  * Holder for one menu item card in a horizontal list.
@@ -109,7 +108,7 @@ class MenuViewPagerItem {
                     // Unlisted tag names are ignored, and a repeated tag just sets the same icon
                     // again. Note that "veget" drives the vegan icon.
                     for (i in item.tags!!.indices)
-                        when ((item.tags!![i] as TagData).tag) {
+                        when (item.tags!![i].tag) {
                             "popular" -> popular.visibility = View.VISIBLE
                             "hot" -> hot.visibility = View.VISIBLE
                             "new" -> newI.visibility = View.VISIBLE

@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.norbemex.supergood.R
 import com.norbemex.supergood.tools.UIUtils
-import com.norbemex.supergood.ui.model.ImageData
 import com.norbemex.supergood.ui.model.PromotionData
 
 class PromotionItem {
@@ -28,7 +27,7 @@ class PromotionItem {
                 // Memory caching stays on, and fitCenter scales the whole picture to fit inside
                 // the view.
                 Glide.with(promotionImage.context)
-                    .load((promotionInfo.img["promo_mob_lk"] as ImageData?)?.let { UIUtils.getPicture(it.uid) })
+                    .load(promotionInfo.img["promo_mob_lk"]?.let { UIUtils.getPicture(it.uid) })
                     .apply(RequestOptions().skipMemoryCache(false).fitCenter())
                     .into(promotionImage)
 
