@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** B1-B7: basket, promo code, gifts, payment method, placing and paying an order. */
+/** Basket, promo code, gifts, payment method, placing and paying an order. */
 class BasketTest : AppTest() {
 
     private fun serverLines(orderId: String = prefs.getOrderId()): List<String> {

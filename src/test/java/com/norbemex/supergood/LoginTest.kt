@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** L1 welcome screen, L2 log in by phone. */
+/** Welcome screen and log in by phone. */
 class LoginTest : AppTest() {
 
     private val phone = "79995553311"

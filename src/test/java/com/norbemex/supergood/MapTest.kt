@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A1 map, A2 saved addresses, A3 address editor, and a tap outside every delivery zone. */
+/** Map, saved addresses, address editor, and a tap outside every delivery zone. */
 class MapTest : AppTest() {
 
     private val dao get() = RoomModule().provideSuperGoodDatabase(RuntimeEnvironment.getApplication()).superGood()

@@ -23,7 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** M1–M7: home tabs, menu, quick add, item pager, promotions, bonuses, bonus pay (a phone-sized screen). */
+/** Home tabs, menu, quick add, item pager, promotions, bonuses, bonus pay (a phone-sized screen). */
 @Config(qualifiers = "w411dp-h891dp")
 class MenuTest : AppTest() {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
-/** O1 order history, O2 active orders with the courier, O3 support chat. */
+/** Order history, active orders with the courier, support chat. */
 class OrdersTest : AppTest() {
     @Before
     fun openKitchen() {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Calendar
 
-/** P1–P7: account menu, log out, private data and its edit screens, preferences, corporate request, developer flag. */
+/** Account menu, log out, private data and its edit screens, preferences, corporate request, developer flag. */
 class ProfileTest : AppTest() {
     private val anna = "79990000001"   // seeded in stubs/data/users.json
 

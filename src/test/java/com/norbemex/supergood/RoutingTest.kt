@@ -4,7 +4,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** S2: a push's extras, handed from SplashActivity to MainActivity, open the screen they name. */
+/** A push's extras, handed from SplashActivity to MainActivity, open the screen they name. */
 class RoutingTest : AppTest() {
 
     private fun argument(key: String) = nav.currentBackStackEntry?.arguments?.get(key)?.toString()

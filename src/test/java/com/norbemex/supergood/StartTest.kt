@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** S1 launch and S3 version gate. */
+/** Launch and the version gate. */
 class StartTest : AppTest() {
 
     @After
