@@ -52,10 +52,10 @@ class EditAddressInteactor(private val api: SuperGoodApi, private val dao: Super
 
     fun getHouse(
         phoneId: String,
-        userId: String,
-        hNumber: String
+        streetId: String,
+        houseNumber: String
     ): Single<Response.AddressResponse> {
-        return api.getHouse(phoneId, userId, hNumber).subscribeOn(Schedulers.io())
+        return api.getHouse(phoneId, streetId, houseNumber).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

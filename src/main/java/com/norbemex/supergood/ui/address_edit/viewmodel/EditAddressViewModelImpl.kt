@@ -260,8 +260,8 @@ class EditAddressViewModelImpl(
             compositeDisposable.add(interactorEditAddress
                 .getHouse(
                     phoneId = phoneId,
-                    userId = currentAddress!!.streetid,
-                    hNumber = if (house.toIntOrNull() != null) house else ""
+                    streetId = currentAddress!!.streetid,
+                    houseNumber = if (house.toIntOrNull() != null) house else ""
                 )
                 .subscribe(
                     { t: Response.AddressResponse? ->
@@ -322,8 +322,8 @@ class EditAddressViewModelImpl(
         compositeDisposable.add(interactorEditAddress
             .getHouse(
                 phoneId = phoneId,
-                userId = currentAddress?.streetid ?: "",
-                hNumber = selectedAddressData!!.house ?: ""
+                streetId = currentAddress?.streetid ?: "",
+                houseNumber = selectedAddressData!!.house ?: ""
             )
             .subscribe(
                 { t: Response.AddressResponse? ->

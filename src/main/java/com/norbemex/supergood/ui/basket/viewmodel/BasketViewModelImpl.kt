@@ -160,7 +160,7 @@ class BasketViewModelImpl(
                 if (it.sales?.lines != null && it.sales.lines!!.isNotEmpty()) {
 
                     val goodList = it.sales.lines!!.values.toList()
-                    val acties = arrayListOf<MenuItemData>()
+                    val basketGoods = arrayListOf<MenuItemData>()
                     time = if (it.sales.calcdlvtime != null)
                         Integer.parseInt(it.sales.calcdlvtime)
                     else preferencesDelegate.timeDelivery
@@ -185,7 +185,7 @@ class BasketViewModelImpl(
                                 if (goodList[i].tags.isNullOrEmpty()) arrayListOf() else goodList[i].tags,
                                 "", 1, 1, 0
                             )
-                            acties.add(item)
+                            basketGoods.add(item)
                         } else {
                             currentOrder!!.promocode = if (!goodList[i].promocode.isNullOrEmpty()) {
                                 goodList[i].promocode!!
@@ -204,7 +204,7 @@ class BasketViewModelImpl(
                             openGiftList = true
                         }
                     }
-                    currentOrder!!.goodList = acties
+                    currentOrder!!.goodList = basketGoods
                     val sum = order.goodList.sumOf { it.price * it.count }
                     // Here order.goodList is the list just rebuilt from the server when order is
                     // currentOrder. A lower stored total means the server price went up. The
@@ -533,11 +533,11 @@ class BasketViewModelImpl(
                     val items = menuListFilter.mapValues { it.value.items }
                     // Suggests the first item of each menu category that has nothing in the basket
                     // yet. Category keys are compared to the basket's category ids as strings.
-                    val acties = items.mapValues { it.value.values.first() }.filter {
+                    val suggestions = items.mapValues { it.value.values.first() }.filter {
                         it.key !in goodsIds
                     }.values
                     menuList.clear()
-                    menuList.addAll(acties)
+                    menuList.addAll(suggestions)
                     for (i in menuList.indices) {
                         if (menuList[i].img != null) {
                             menuList[i].pathImage =
@@ -633,7 +633,7 @@ class BasketViewModelImpl(
                 if (it.sales?.lines != null && it.sales.lines!!.isNotEmpty()) {
                     val list = it.sales.lines!!.values
                     val goods = list.toList()
-                    val acties = arrayListOf<MenuItemData>()
+                    val basketGoods = arrayListOf<MenuItemData>()
                     time = if (it.sales.calcdlvtime != null)
                         Integer.parseInt(it.sales.calcdlvtime)
                     else preferencesDelegate.timeDelivery
@@ -690,10 +690,10 @@ class BasketViewModelImpl(
                                 else goods[it].tags,
                                 "", 1, 1, 0
                             )
-                            acties.add(item)
+                            basketGoods.add(item)
                         }
                     }
-                    currentOrder!!.goodList = acties
+                    currentOrder!!.goodList = basketGoods
                 }
                 // Every reload with no cutlery on the server tries to add one set.
                 // onClickCutleryPlus adds nothing while there are no counted goods.
@@ -1036,18 +1036,18 @@ class BasketViewModelImpl(
     override fun clearGoods(list: ArrayList<MenuItemData>, isExit: Boolean) {
         preferencesDelegate.orderId
         val listDelete = arrayListOf<Int>()
-        val acties: ArrayList<MenuItemData> = currentOrder!!.goodList
+        val basketGoods: ArrayList<MenuItemData> = currentOrder!!.goodList
         for (i in list) {
-            for (k in 0 until acties.size) {
+            for (k in 0 until basketGoods.size) {
                 // Lines are matched by lineId. The cutlery line is never removed locally here.
-                if (acties[k].lineId == i.lineId && i.itemid != cutleryId) {
+                if (basketGoods[k].lineId == i.lineId && i.itemid != cutleryId) {
                     listDelete.add(k)
                 }
             }
         }
         // Remove from the highest index down so earlier removals don't shift later ones
-        listDelete.sortedDescending().forEach { index -> if (acties.isNotEmpty()) acties.removeAt(index) }
-        currentOrder!!.goodList = acties
+        listDelete.sortedDescending().forEach { index -> if (basketGoods.isNotEmpty()) basketGoods.removeAt(index) }
+        currentOrder!!.goodList = basketGoods
         currentOrder!!.promocode = ""
         // Every entry of list is deleted on the server, and each reply reloads the lines and
         // rechecks cutlery.
@@ -1128,8 +1128,8 @@ class BasketViewModelImpl(
 
     override fun onClickPlus(position: Int) {
         if (currentOrder != null) {
-            val acties: ArrayList<MenuItemData> = currentOrder!!.goodList
-            val item: MenuItemData = acties[position]
+            val basketGoods: ArrayList<MenuItemData> = currentOrder!!.goodList
+            val item: MenuItemData = basketGoods[position]
             // The count is raised locally before the server call, and the same line id makes the
             // server update that line.
             item.count = item.count + 1

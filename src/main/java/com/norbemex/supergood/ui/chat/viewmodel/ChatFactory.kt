@@ -8,7 +8,7 @@ import com.norbemex.supergood.utils.preferences.PreferencesDelegateImpl
 
 class ChatFactory(
     private val preferencesDelegate: PreferencesDelegateImpl,
-    private val interactorEditAddress: ChatInteractor
+    private val chatInteractor: ChatInteractor
 ): ViewModelProvider.NewInstanceFactory() {
     /**
      * Ignores modelClass and always builds ChatViewModelImpl. Asking for any other class fails
@@ -16,6 +16,6 @@ class ChatFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return ChatViewModelImpl(preferencesDelegate, interactorEditAddress) as T
+        return ChatViewModelImpl(preferencesDelegate, chatInteractor) as T
     }
 }

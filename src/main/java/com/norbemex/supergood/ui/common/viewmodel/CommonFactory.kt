@@ -8,12 +8,12 @@ import com.norbemex.supergood.utils.preferences.PreferencesDelegate
 
 class CommonFactory(
     private val preferencesDelegate: PreferencesDelegate,
-    private val commonCategory: CommonInteractor
+    private val commonInteractor: CommonInteractor
 ) : ViewModelProvider.NewInstanceFactory() {
     /**
      * modelClass is ignored; only CommonViewModelImpl or a supertype may be requested, or the
      * unchecked cast fails at use.
      */
     override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-        CommonViewModelImpl(preferencesDelegate = preferencesDelegate, commonInteractor = commonCategory) as T
+        CommonViewModelImpl(preferencesDelegate = preferencesDelegate, commonInteractor = commonInteractor) as T
 }

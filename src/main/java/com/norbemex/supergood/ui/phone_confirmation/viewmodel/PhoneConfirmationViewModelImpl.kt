@@ -199,11 +199,11 @@ class PhoneConfirmationViewModelImpl(
                 fcmToken
             )
             .subscribe(
-                { setFcmToken ->
-                    Log.d("setFcmToken", "ok: ${setFcmToken.status}")
+                { response ->
+                    Log.d("setFcmToken", "ok: ${response.status}")
                 },
-                { getFcmTokenThrowable ->
-                    Log.d("setFcmToken", "error: $getFcmTokenThrowable")
+                { error ->
+                    Log.d("setFcmToken", "error: $error")
                 }
             )
         compositeDisposable.add(disposable)
@@ -222,19 +222,19 @@ class PhoneConfirmationViewModelImpl(
                 ""
             )
             .subscribe(
-                { getPhoneApiResponse ->
-                    if (getPhoneApiResponse.status == "sms") {
-                        Log.d("PhoneConfirmationImpl", "SUCCESS: ${getPhoneApiResponse.status}")
-                        val token = getPhoneApiResponse.token
+                { response ->
+                    if (response.status == "sms") {
+                        Log.d("PhoneConfirmationImpl", "SUCCESS: ${response.status}")
+                        val token = response.token
                         // Only an "sms" status replaces the token that onConfirmSmsCode sends; any
                         // other status keeps the old one.
                         preferencesDelegate.writeToken(token)
                     } else {
-                        Log.d("PhoneConfirmationImpl", "ERROR: ${getPhoneApiResponse.status}")
+                        Log.d("PhoneConfirmationImpl", "ERROR: ${response.status}")
                     }
                 },
-                { getPhoneApiThrowable ->
-                    Log.d("PhoneConfirmationImpl", "Throwable: $getPhoneApiThrowable")
+                { error ->
+                    Log.d("PhoneConfirmationImpl", "Throwable: $error")
                 }
             )
         compositeDisposable.add(disposable)
