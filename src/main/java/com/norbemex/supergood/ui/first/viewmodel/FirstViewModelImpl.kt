@@ -6,17 +6,18 @@ import com.norbemex.supergood.ui.first.events.FirstEvents
 import com.norbemex.supergood.ui.first.interactor.FirstInteractor
 import com.norbemex.supergood.utils.SingleLiveEvent
 import com.norbemex.supergood.utils.preferences.PreferencesDelegate
+import io.reactivex.disposables.Disposable
 
 class FirstViewModelImpl(
     private val preferencesDelegate: PreferencesDelegate,
     private val firstInteractor: FirstInteractor
 ) : ViewModel(), FirstViewModel {
 
-    private var disposeRequest: (() -> Unit)? = null
+    private var request: Disposable? = null
 
     override fun onViewCreatedCallback() {
-        disposeRequest?.invoke()
-        val request = firstInteractor.getSysPref(
+        request?.dispose()
+        request = firstInteractor.getSysPref(
             preferencesDelegate.phoneId,
             preferencesDelegate.token,
             preferencesDelegate.hash,
@@ -38,14 +39,12 @@ class FirstViewModelImpl(
             // On request failure an empty logo path is posted.
             firstEvents.postValue(FirstEvents.UpdateLogo(""))
         })
-        disposeRequest = { request.dispose() }
     }
 
     override val firstEvents = SingleLiveEvent<FirstEvents>()
 
     override fun onCleared() {
-        disposeRequest?.invoke()
-        disposeRequest = null
+        request?.dispose()
         super.onCleared()
     }
 
