@@ -48,6 +48,21 @@ class CatItem {
         private val newText: TextView
         private val comboImg: ImageView
         private val comboText: TextView
+        private fun hideTags() {
+            hotImg.setVisibility(View.GONE)
+            veganImg.setVisibility(View.GONE)
+            popularImg.setVisibility(View.GONE)
+            coldImg.setVisibility(View.GONE)
+            newImg.setVisibility(View.GONE)
+            comboImg.setVisibility(View.GONE)
+            hotText.setVisibility(View.GONE)
+            coldText.setVisibility(View.GONE)
+            popularText.setVisibility(View.GONE)
+            veganText.setVisibility(View.GONE)
+            newText.setVisibility(View.GONE)
+            comboText.setVisibility(View.GONE)
+        }
+
         fun bind(menuItem: MenuItemData) {
             // The name may contain HTML. List items are split by line breaks.
             itemName.text = SpannableString(HtmlCompat.fromHtml(menuItem.name, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM))
@@ -110,18 +125,7 @@ class CatItem {
                 if (tags != null) {
                     // All twelve tag views are hidden first so a reused holder does not keep tags
                     // from its previous row. Each matching tag then shows its pair again.
-                    hotImg.setVisibility(View.GONE)
-                    veganImg.setVisibility(View.GONE)
-                    popularImg.setVisibility(View.GONE)
-                    coldImg.setVisibility(View.GONE)
-                    newImg.setVisibility(View.GONE)
-                    comboImg.setVisibility(View.GONE)
-                    hotText.setVisibility(View.GONE)
-                    coldText.setVisibility(View.GONE)
-                    popularText.setVisibility(View.GONE)
-                    veganText.setVisibility(View.GONE)
-                    newText.setVisibility(View.GONE)
-                    comboText.setVisibility(View.GONE)
+                    hideTags()
                     for (i in tags.indices) {
                         // Unknown tags are skipped, and a duplicate tag only shows the same pair
                         // again. The tag "veget" controls the vegan views.
@@ -159,18 +163,7 @@ class CatItem {
                     }
                 } else {
                     // With no tag list, every tag view stays hidden.
-                    hotImg.setVisibility(View.GONE)
-                    veganImg.setVisibility(View.GONE)
-                    popularImg.setVisibility(View.GONE)
-                    coldImg.setVisibility(View.GONE)
-                    newImg.setVisibility(View.GONE)
-                    hotText.setVisibility(View.GONE)
-                    coldText.setVisibility(View.GONE)
-                    popularText.setVisibility(View.GONE)
-                    veganText.setVisibility(View.GONE)
-                    newText.setVisibility(View.GONE)
-                    comboImg.setVisibility(View.GONE)
-                    comboText.setVisibility(View.GONE)
+                    hideTags()
                 }
             } else {
                 itemWeight.text = ""
@@ -180,18 +173,7 @@ class CatItem {
                 itemCarbohydrates.text = ""
                 itemFat.text = ""
                 itemTime.setVisibility(View.GONE)
-                hotImg.setVisibility(View.GONE)
-                veganImg.setVisibility(View.GONE)
-                popularImg.setVisibility(View.GONE)
-                coldImg.setVisibility(View.GONE)
-                newImg.setVisibility(View.GONE)
-                comboImg.setVisibility(View.GONE)
-                hotText.setVisibility(View.GONE)
-                coldText.setVisibility(View.GONE)
-                popularText.setVisibility(View.GONE)
-                veganText.setVisibility(View.GONE)
-                newText.setVisibility(View.GONE)
-                comboText.setVisibility(View.GONE)
+                hideTags()
             }
         }
 

@@ -43,6 +43,15 @@ class MenuViewPagerItem {
          * Only whether color is empty matters; any non-empty value selects the yellow panel
          * drawable.
          */
+        private fun hideTags() {
+            hot.visibility = View.GONE
+            vegan.visibility = View.GONE
+            popular.visibility = View.GONE
+            cold.visibility = View.GONE
+            newI.visibility = View.GONE
+            combo.visibility = View.GONE
+        }
+
         fun bind(item: MenuItemData, color : String) {
             if (color.isNotEmpty())
                 layout.setBackgroundResource(R.drawable.yellow_panel)
@@ -99,12 +108,7 @@ class MenuViewPagerItem {
                 if (item.tags != null) {
                     // All tag icons are hidden first, so a reused holder shows only this item's
                     // tags.
-                    hot.visibility = View.GONE
-                    vegan.visibility = View.GONE
-                    popular.visibility = View.GONE
-                    cold.visibility = View.GONE
-                    newI.visibility = View.GONE
-                    combo.visibility = View.GONE
+                    hideTags()
                     // Unlisted tag names are ignored, and a repeated tag just sets the same icon
                     // again. Note that "veget" drives the vegan icon.
                     for (i in item.tags!!.indices)
@@ -118,22 +122,12 @@ class MenuViewPagerItem {
                         }
                 } else{
                     // With no tag list, every tag icon stays hidden.
-                    hot.visibility = View.GONE
-                    vegan.visibility = View.GONE
-                    popular.visibility = View.GONE
-                    cold.visibility = View.GONE
-                    newI.visibility = View.GONE
-                    combo.visibility = View.GONE
+                    hideTags()
                 }
             } ?: run {
                 itemWeight.text = ""
                 itemTime.visibility = View.INVISIBLE
-                hot.visibility = View.GONE
-                vegan.visibility = View.GONE
-                popular.visibility = View.GONE
-                cold.visibility = View.GONE
-                newI.visibility = View.GONE
-                combo.visibility = View.GONE
+                hideTags()
             }
         }
     }
