@@ -106,24 +106,7 @@ class MenuListViewModelImpl(
                             )
                                 .subscribe({ deptInfo ->
                                     // department delay first, then the menu's one, then the default
-                                    time =
-                                        deptInfo.dept?.timedelay ?: it.dept?.timedelay
-                                        ?: 35
-                                    // The chosen delay is stored before the basket is told. The
-                                    // basket starts at that delay with sum 0, both flags false and
-                                    // 0 items, until order data arrives; order data that came
-                                    // first is shown with the new delay instead.
-                                    preferencesDelegate.writeTimeDelivery(time)
-                                    if (currentOrder != null) updateOrder() else
-                                    basketEvents.postValue(
-                                        BasketEvents.UpdateBasketContents(
-                                            time,
-                                            0,
-                                            false,
-                                            false,
-                                            0
-                                        )
-                                    )
+                                    applyDeliveryDelay(deptInfo.dept?.timedelay ?: it.dept?.timedelay ?: 35)
                                     compositeDisposable.add(
                                         menuListInteractor.getAddress(preferencesDelegate.addressId)
                                             .subscribe({ address ->
@@ -135,18 +118,7 @@ class MenuListViewModelImpl(
                                             }, {})
                                     )
                                 }, { _ ->
-                                    time = it.dept?.timedelay ?: 35
-                                    preferencesDelegate.writeTimeDelivery(time)
-                                    if (currentOrder != null) updateOrder() else
-                                    basketEvents.postValue(
-                                        BasketEvents.UpdateBasketContents(
-                                            time,
-                                            0,
-                                            false,
-                                            false,
-                                            0
-                                        )
-                                    )
+                                    applyDeliveryDelay(it.dept?.timedelay ?: 35)
                                 })
                         )
 
@@ -356,6 +328,26 @@ class MenuListViewModelImpl(
                     Log.d("MenuListViewModelImpl", "getOrderLines Throwable: $it.msg")
                     isPossible = true
                 })
+        )
+    }
+
+    /**
+     * The chosen delay is stored before the basket is told. The basket starts at that delay with
+     * sum 0, both flags false and 0 items, until order data arrives; order data that came first is
+     * shown with the new delay instead.
+     */
+    private fun applyDeliveryDelay(delay: Int) {
+        time = delay
+        preferencesDelegate.writeTimeDelivery(time)
+        if (currentOrder != null) updateOrder() else
+        basketEvents.postValue(
+            BasketEvents.UpdateBasketContents(
+                time,
+                0,
+                false,
+                false,
+                0
+            )
         )
     }
 
