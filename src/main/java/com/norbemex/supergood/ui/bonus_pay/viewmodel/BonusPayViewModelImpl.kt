@@ -8,6 +8,7 @@ import com.norbemex.supergood.ui.bonus_pay.events.BonusPayEvents
 import com.norbemex.supergood.ui.bonus_pay.interactor.BonusPayInteractor
 import com.norbemex.supergood.utils.SingleLiveEvent
 import com.norbemex.supergood.utils.preferences.PreferencesDelegateImpl
+import io.reactivex.disposables.Disposable
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -25,7 +26,7 @@ class BonusPayViewModelImpl(
      */
     var bonusAmount: Int = 0
     var bonusMax: Int =0
-    private var cancelBonus: (() -> Unit)? = null
+    private var bonusDisposable: Disposable? = null
 
     override fun onViewCreatedCallback(orderAmount: Int) {
 
@@ -33,8 +34,8 @@ class BonusPayViewModelImpl(
         val token: String = preferencesDelegate.token
         val hash: String = preferencesDelegate.hash
 
-        cancelBonus?.invoke()
-        val bonusDisposable = bonusPayInteractor.getBonus( phoneID,  token,  hash)
+        bonusDisposable?.dispose()
+        bonusDisposable = bonusPayInteractor.getBonus( phoneID,  token,  hash)
             .subscribe({
             Log.d("BonusPayViewModelImpl","it = $it orderAmount = $orderAmount")
             bonusAmount = 0
@@ -75,7 +76,6 @@ class BonusPayViewModelImpl(
             },{
                 Log.d("BonusPayViewModelImpl","Throwable")
             })
-        cancelBonus = { bonusDisposable.dispose() }
 
 
     }
@@ -93,7 +93,7 @@ class BonusPayViewModelImpl(
     }
 
     override fun onCleared() {
-        cancelBonus?.invoke()
+        bonusDisposable?.dispose()
         super.onCleared()
     }
 
