@@ -1,5 +1,6 @@
 package com.norbemex.supergood
 
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -93,6 +94,40 @@ class MapTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("", prefs.getHash())
         assertTrue(dao.getAllAddresses().blockingGet().isEmpty())
+    }
+
+    @Test
+    fun anAddressAndAnOrderStoredByVersion18AreKeptThroughTheUpgrade() {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("superGood").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            listOf(
+                "CREATE TABLE courier (orderId TEXT NOT NULL PRIMARY KEY, lat REAL NOT NULL, longitude REAL NOT NULL)",
+                "CREATE TABLE numbers (id TEXT NOT NULL PRIMARY KEY, goods TEXT NOT NULL)",
+                "CREATE TABLE info_orders (id TEXT NOT NULL PRIMARY KEY, status INTEGER NOT NULL, shortid TEXT)",
+                "CREATE TABLE card (id INTEGER NOT NULL PRIMARY KEY, type TEXT NOT NULL, cardinfo TEXT NOT NULL, " +
+                    "dateInfo TEXT NOT NULL, publicId TEXT NOT NULL, cryptoKey TEXT NOT NULL, isChecked INTEGER NOT NULL)",
+                "CREATE TABLE addresses (id TEXT NOT NULL PRIMARY KEY, streetHouse TEXT NOT NULL, street TEXT NOT NULL, " +
+                    "house TEXT NOT NULL, name TEXT NOT NULL, houseid TEXT NOT NULL, streetid TEXT NOT NULL, build TEXT, " +
+                    "struct TEXT, entrance TEXT NOT NULL, floor TEXT NOT NULL, flatOffice TEXT, comment TEXT NOT NULL, " +
+                    "lat REAL NOT NULL, longitude REAL NOT NULL, socrname TEXT NOT NULL, inpoly INTEGER NOT NULL, " +
+                    "defaultAddress INTEGER NOT NULL, deptId INTEGER NOT NULL)",
+                "CREATE TABLE orders (id TEXT NOT NULL PRIMARY KEY, status INTEGER NOT NULL, shortid TEXT, " +
+                    "timestamp INTEGER NOT NULL, goodList TEXT NOT NULL, date TEXT NOT NULL, address TEXT NOT NULL, " +
+                    "paymentMethod TEXT NOT NULL, paymentType INTEGER NOT NULL, orderSum INTEGER NOT NULL, " +
+                    "bonusSum INTEGER NOT NULL, changeSum INTEGER NOT NULL, orderDeliveryTime INTEGER NOT NULL, " +
+                    "contactless INTEGER NOT NULL, checkedBonus INTEGER NOT NULL, showOrder INTEGER NOT NULL, " +
+                    "description TEXT NOT NULL, deliveryDate INTEGER NOT NULL)",
+                "INSERT INTO addresses VALUES ('5', 'Садовая ул, д. 1', 'Садовая', '1', '', '11', '101', NULL, NULL, " +
+                    "'1', '2', '3', 'домофон 3', 55.77, 37.63, 'ул', 1, 1, 1)",
+                "INSERT INTO orders VALUES ('900', 300, 'A-900', 0, '[]', '01.12.2026', 'Садовая ул, д. 1', 'Наличными', " +
+                    "1, 980, 0, 0, 0, 0, 0, 0, '', 0)"
+            ).forEach(db::execSQL)
+            db.version = 18
+        }
+        val address = dao.getAllAddresses().blockingGet().single()
+        assertEquals(listOf("5", "3", "домофон 3"), listOf(address.addressid, address.flatOffice, address.description))
+        val order = dao.getAllOrders().blockingGet().single()
+        assertEquals(listOf<Any?>("900", 980, "", 0.0, null), listOf(order.id, order.orderSum, order.promocode, order.lat, order.link))
     }
 
     @Test

@@ -7,7 +7,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "address")
+@Entity(tableName = "addresses")
 class Address (
     @PrimaryKey(autoGenerate = false)
     @ColumnInfo(name = "addressid")

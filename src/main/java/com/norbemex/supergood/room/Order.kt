@@ -8,10 +8,9 @@ import com.google.gson.annotations.SerializedName
 import com.norbemex.supergood.ui.model.MenuItemData
 
 /**
- * Rows are keyed by id. The table name is an SQL keyword, so every query against it must quote it
- * in backticks.
+ * Rows are keyed by id, in the orders table that the migrations alter.
  */
-@Entity(tableName = "order")
+@Entity(tableName = "orders")
 data class Order(
     @PrimaryKey
     var id: String,

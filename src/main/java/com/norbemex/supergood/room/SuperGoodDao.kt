@@ -11,13 +11,13 @@ import io.reactivex.Single
 @Dao
 interface SuperGoodDao {
 
-    @Query("select * from address")
+    @Query("select * from addresses")
     fun getAllAddresses(): Single<List<Address>>
 
     /**
      * Room makes this Single fail instead of emitting null when no row matches.
      */
-    @Query("select * from address where addressid = :addressid")
+    @Query("select * from addresses where addressid = :addressid")
     fun getAddressById(addressid: String): Single<Address>
 
     /**
@@ -29,13 +29,13 @@ interface SuperGoodDao {
         address: Address
     ): Completable
 
-    @Query("DELETE FROM address WHERE addressid = :addressid")
+    @Query("DELETE FROM addresses WHERE addressid = :addressid")
     fun deleteAddress(addressid: String): Completable
 
     /**
      * Only the listed columns change, and nothing is inserted when no row has this addressid.
      */
-    @Query("UPDATE address SET streetHouse = :streetHouse, entrance = :entrance, floor = :floor, flatOffice = :flatOffice, description = :description, lat = :lat, longitude = :longitude, defaultAddress = :defaultAddress, deptId = :deptId WHERE addressid = :addressid")
+    @Query("UPDATE addresses SET streetHouse = :streetHouse, entrance = :entrance, floor = :floor, flatOffice = :flatOffice, description = :description, lat = :lat, longitude = :longitude, defaultAddress = :defaultAddress, deptId = :deptId WHERE addressid = :addressid")
     fun updateAddress(
         addressid: String,
         streetHouse: String,
@@ -50,10 +50,10 @@ interface SuperGoodDao {
     ): Completable
 
 
-    @Query("DELETE FROM address")
+    @Query("DELETE FROM addresses")
     fun clearAddresses(): Completable
 
-    @Query("select * from `order`")
+    @Query("select * from `orders`")
     fun getAllOrders(): Single<List<Order>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -61,7 +61,7 @@ interface SuperGoodDao {
         orderData: Order
     ): Completable
 
-    @Query("select * from `order` where id = :id")
+    @Query("select * from `orders` where id = :id")
     fun getOrderById(id: String): Single<Order>
 
     /**
@@ -72,7 +72,7 @@ interface SuperGoodDao {
         orderData: Order
     ): Completable
 
-    @Query("DELETE FROM `order`")
+    @Query("DELETE FROM `orders`")
     fun clearOrders(): Completable
 
 
