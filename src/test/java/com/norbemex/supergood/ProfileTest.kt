@@ -93,6 +93,32 @@ class ProfileTest : AppTest() {
             nav.popBackStack()
             menu = accountMenu()
         }
+        // each saved card by its last four digits, the 15-digit one too
+        menu.findViewById<View>(R.id.payment_method).performClick()
+        waitForScreen(R.id.paymentMethodFragment)
+        waitUntil("cards") { items(R.id.payment_recycle_view).flatMap { visibleTexts(it) }.toSet() == setOf("MasterCard...4444", "Visa...4242", "AmEx...8431") }
+    }
+
+    @Test
+    fun privateDataAndCardsSayWhenTheServerCannotBeReached() {
+        signIn(anna)
+        launch()
+        val menu = accountMenu()
+        waitQuiet()
+        val failed = "Failed to connect to /127.0.0.1:${server.port}"
+        server.stop()
+        menu.findViewById<View>(R.id.private_data).performClick()
+        waitForScreen(R.id.privateDataFragment)
+        waitUntil("profile error") { ShadowToast.shownToastCount() == 1 }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        view<CheckBox>(R.id.subscribe_image).performClick()
+        waitUntil("subscription error") { ShadowToast.shownToastCount() == 2 }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        nav.popBackStack()
+        accountMenu().findViewById<View>(R.id.payment_method).performClick()
+        waitForScreen(R.id.paymentMethodFragment)
+        waitUntil("cards error") { ShadowToast.shownToastCount() == 3 }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -902,12 +902,11 @@ class BasketFragment : Fragment(R.layout.fragment_basket), BasketAdapter.OnBaske
                             events.card.cardtype.let {
                                 UIUtils.getCardPicture(it)
                             })
-                        // substring(12, 16) needs at least 16 characters. For a 16-digit number it
-                        // gives the last four digits.
-                        requireView().basket_payment_method.text = events.card.cardtype + "..." + events.card.cardnumber?.substring(12, 16)
+                        // The last four characters of the masked number, whatever its length.
+                        requireView().basket_payment_method.text = events.card.cardtype + "..." + events.card.cardnumber?.takeLast(4)
 
                         events.card.cardtype
-                        events.card.cardnumber?.substring(12, 16)
+                        events.card.cardnumber?.takeLast(4)
                         card = events.card.id
                     } else {
                         requireView().basket_payment_method.text = resources.getString(R.string.new_card)

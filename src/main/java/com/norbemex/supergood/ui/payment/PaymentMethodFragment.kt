@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -151,6 +152,7 @@ class PaymentMethodFragment: Fragment(R.layout.fragment_payment_method),
                         if (event.cardsList.isEmpty()) requireView().findViewById<TextView>(R.id.info).visibility = View.VISIBLE
                         else requireView().findViewById<TextView>(R.id.info).visibility = View.GONE
                     }
+                    is PaymentEvents.ShowError -> Toast.makeText(requireContext(), event.msg, Toast.LENGTH_LONG).show()
                     else -> {}
                 }
             }

@@ -31,11 +31,10 @@ class PaymentItem {
                 .apply(RequestOptions().skipMemoryCache(false).fitCenter())
                 .into(cardIconItem)
 
-            // Shows the type plus characters 12 to 15, e.g. type "T" with "1234567812345678" gives
-            // "T...5678". A null or empty number gives the type alone; a non-empty number needs at
-            // least 16 characters.
+            // Shows the type plus the last four characters, e.g. type "T" with "1234567812345678"
+            // gives "T...5678". A null or empty number gives the type alone.
             val cleanedNumber : CharSequence = if (cardData.cardnumber!= null && cardData.cardnumber.length > 0) {
-                cardData.cardtype + "..." + cardData.cardnumber.substring( 12, 16)
+                cardData.cardtype + "..." + cardData.cardnumber.takeLast(4)
             } else {
                 cardData.cardtype.toString()
             }

@@ -47,8 +47,7 @@ class PaymentViewModelImpl(
                         PaymentEvents.UpdateCardList(mappedList, preferencesDelegate.getCardId())
                     )
                 }, { throwable ->
-
-
+                    paymentEvents.postValue(PaymentEvents.ShowError(throwable.message ?: throwable.toString()))
                 })
         )
 

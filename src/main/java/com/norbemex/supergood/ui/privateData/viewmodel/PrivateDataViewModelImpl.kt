@@ -73,7 +73,7 @@ class PrivateDataViewModelImpl(
                             subscribe = it.subscribe == 1
                         )
                     )
-                }, {})
+                }, { getPrivateDataEvents.postValue(PrivateDataEvents.ShowInfo(it.message ?: it.toString())) })
         )
     }
 
@@ -130,7 +130,7 @@ class PrivateDataViewModelImpl(
                     Log.d("PrivateData", "saveSubscribe isSubscribe = $isSubscribed ok = $it ")
                     // The toggle event is posted only after the server accepts the change.
                     getPrivateDataEvents.postValue(PrivateDataEvents.UpdateSubscribe(isSubscribed))
-                }, {})
+                }, { getPrivateDataEvents.postValue(PrivateDataEvents.ShowInfo(it.message ?: it.toString())) })
         )
     }
 
