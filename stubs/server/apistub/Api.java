@@ -128,7 +128,7 @@ class Api {
         Map<String, Object> r = o("sg_app_android_version", vals(cfg.appVersion), "sg_app_android_minversion", vals(minVersion()),
                 "name", null, "gender", 0, "subscribe", 0, "is_test", "0", "birthdaybonus", 0, "salesid", "",
                 "birthday", null, "email", null, "userid", 0, "sg_app_bonustext", vals(cfg.bonusText),
-                "sg_app_bonushtml", vals(cfg.bonusHtml), "sg_app_bonusimg", vals(cfg.bonusImg), "address", null);
+                "sg_app_bonushtml", vals(cfg.bonusHtml), "sg_app_bonusimg", vals("http://127.0.0.1:" + port + "/img/" + cfg.bonusImg), "address", null);
         if (u != null) {
             Map<String, Object> addresses = new LinkedHashMap<>();
             for (Addr a : u.addresses.values()) addresses.put(a.id, addr(a, a.id.equals(u.selectedAddr)));

@@ -2,6 +2,7 @@ package com.norbemex.supergood
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -220,6 +221,7 @@ class MenuTest : AppTest() {
         waitUntil("balance") { text(R.id.bonus_count) == "450" }
         val soon = SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH).format(Date(System.currentTimeMillis() + 20 * 24 * 3600 * 1000L))
         assertEquals("из них 150 действуют до $soon", text(R.id.additional_bonus_count).trim())
+        waitUntil("bonus picture") { view<ImageView>(R.id.bonus_image).drawable != null }
     }
 
     @Test

@@ -99,6 +99,7 @@ class BonusesFragment : Fragment(R.layout.fragment_bonuses) {
                         .with(requireContext())
                         .load(it.bonusImage)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(requireView().findViewById(R.id.bonus_image))
                     // With empty bonusInfo the web view is left untouched.
                     if (it.bonusInfo.isNotEmpty()) {
                         requireView().findViewById<WebView>(R.id.web_view).apply {
