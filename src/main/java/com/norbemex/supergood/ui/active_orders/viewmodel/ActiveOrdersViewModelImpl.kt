@@ -2,6 +2,7 @@ package com.norbemex.supergood.ui.active_orders.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.norbemex.supergood.response.Response
 import com.norbemex.supergood.ui.active_orders.events.ActiveOrderEvents
 import com.norbemex.supergood.ui.active_orders.interactor.ActiveOrderInteractor
 import com.norbemex.supergood.ui.model.ActiveOrder
@@ -124,6 +125,8 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
                                                     preferencesDelegate.getHash(),
                                                     address[0].deptid
                                             )
+                                                    // A failed kitchen request leaves the kitchen at 0.0, 0.0.
+                                                    .onErrorReturnItem(Response.DeptInfoResponse(Response.DeptInfo(0, 0, 0.0, null)))
                                                     .subscribe({ deptInfo ->
 
                                                         order.kitchenLat = deptInfo.dept.latitude
@@ -136,15 +139,16 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
                                                                 preferencesDelegate.getHash(),
                                                                 orderInfo.salesid
                                                         )
+                                                                .onErrorReturnItem(Response.CourierResponse(0.0, 0.0))
                                                                 .subscribe({ courier ->
                                                                     order.courierLat = courier?.latitude ?: 0.0
-                                                                    // A null courier response leaves the courier at 0.0,
-                                                                    // 0.0.
+                                                                    // A null or failed courier response leaves the courier
+                                                                    // at 0.0, 0.0.
                                                                     order.courierLong = courier?.longitude ?: 0.0
                                                                     Log.d("COURIER_COORD", "activeOrders = " + courier?.latitude + ", " + courier?.longitude)
 
-                                                                    // An order joins the list only after its kitchen and
-                                                                    // courier requests both succeed.
+                                                                    // An order joins the list once its kitchen and courier
+                                                                    // requests have answered or failed.
                                                                     synchronized(activeOrders) {
                                                                     activeOrders.add(order)
 
@@ -155,9 +159,9 @@ class ActiveOrdersViewModelImpl(private val preferencesDelegate: PreferencesDele
                                                                     // Each sale's details arrive through their own chain
                                                                     // of nested requests, in no fixed order, so the list
                                                                     // is posted only once every sale has been added. If
-                                                                    // any chain fails or returns no sales, the count
-                                                                    // never matches and no ShowActiveOrders event is
-                                                                    // posted.
+                                                                    // a sale's info request fails or returns no sales,
+                                                                    // the count never matches and no ShowActiveOrders
+                                                                    // event is posted.
                                                                     if (activeOrders.size == response.activesales.size) {
                                                                         if (activeOrders.size > 1) {
                                                                             // The arguments are swapped (o2 before o1), so
