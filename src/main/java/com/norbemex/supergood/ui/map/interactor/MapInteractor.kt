@@ -43,15 +43,14 @@ class MapInteractor(val api: SuperGoodApi,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     /**
-     * flatOffice!! throws NullPointerException before any database work starts when the address
-     * has no flat or office value.
+     * A null flatOffice is stored as an empty string.
      */
     fun updateAddress(address: Address): Completable =
         dao.updateAddress(address.addressid,
             address.streetHouse,
             address.entrance,
             address.floor,
-            address.flatOffice!!,
+            address.flatOffice ?: "",
             address.description,
             address.lat,
             address.longitude,
