@@ -118,8 +118,8 @@ class MainActivity : AppCompatActivity(), ThreeDSDialogListener, InfoDialogTwoBu
     }
 
     override fun onNewIntent(objIntent: Intent) {
-        super.onNewIntent(intent)
-        handleIntent(intent)
+        super.onNewIntent(objIntent)
+        handleIntent(objIntent)
     }
 
     override fun onResume() {
