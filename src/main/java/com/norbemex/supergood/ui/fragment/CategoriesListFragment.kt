@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.norbemex.supergood.R
 import com.norbemex.supergood.ui.adapter.CategoriesViewPagerAdapter
-import com.norbemex.supergood.ui.model.MenuCategoryData
 import com.norbemex.supergood.ui.model.MenuItemData
 
 /**
@@ -30,7 +29,7 @@ class CategoriesListFragment : Fragment(R.layout.fragment_categories_list) {
         @JvmStatic
         fun getBundle(category: Int,
                       position: Int,
-                      menuListData: ArrayList<MenuCategoryData>,
+                      menuListData: ArrayList<MenuItemData>,
                       catArray: ArrayList<Int>
         ): Bundle {
             val bundle = Bundle()
@@ -42,7 +41,7 @@ class CategoriesListFragment : Fragment(R.layout.fragment_categories_list) {
         }
         fun newInstance(category: Int,
                         position: Int,
-                        menuListData: ArrayList<MenuCategoryData>,
+                        menuListData: ArrayList<MenuItemData>,
                         catArray: ArrayList<Int>
         ): CategoriesListFragment {
             val bundle =

@@ -74,7 +74,7 @@ class GoodsDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun initCategory(goodsList: ArrayList<MenuItemData>) {
-
+        goodsAdapter = GoodsAdapter()
         goodsAdapter.setData(goodsList)
     }
 

@@ -3,16 +3,20 @@ package com.norbemex.supergood.utils.view
 import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
+import android.view.View
 import android.view.animation.Animation
 import android.view.animation.Transformation
 
 import androidx.cardview.widget.CardView
 
 class CustomCardView(context: Context, attrs:AttributeSet?, defStyleAttr : Int) : CardView(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, androidx.cardview.R.attr.cardViewStyle)
+
     fun expand(){
         val initialHeight = height
-        // After this call measuredHeight is the target height for the expansion.
-        measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        // After this call measuredHeight is the target height for the expansion at the parent's
+        // width.
+        measure(MeasureSpec.makeMeasureSpec((parent as View).width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         val distanceToExpand = measuredHeight - initialHeight
 
         val animation = object:Animation(){
