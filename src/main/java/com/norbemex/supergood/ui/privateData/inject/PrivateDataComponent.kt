@@ -1,6 +1,5 @@
 package com.norbemex.supergood.ui.privateData.inject
 
-import com.norbemex.supergood.ui.phone_confirmation.inject.PhoneConfirmationScope
 import com.norbemex.supergood.ui.privateData.PrivateDataFragment
 
 import dagger.Subcomponent
@@ -8,7 +7,7 @@ import dagger.Subcomponent
 /**
  * Subcomponent that fills the fragment's injected fields from PrivateDataModule.
  */
-@PhoneConfirmationScope
+@PrivateDataScope
 @Subcomponent(modules = [PrivateDataModule::class])
 interface PrivateDataComponent {
     fun inject(privateDataFragment: PrivateDataFragment)

@@ -1,11 +1,10 @@
 package com.norbemex.supergood.ui.user_birthday.inject
 
 import com.norbemex.supergood.ui.user_birthday.BirthdayFragment
-import com.norbemex.supergood.ui.user_email.inject.UserEmailScope
 
 import dagger.Subcomponent
 
-@UserEmailScope
+@BirthdayScope
 @Subcomponent(
     modules = [BirthdayModule::class]
 )

@@ -1,11 +1,10 @@
 package com.norbemex.supergood.ui.user_menu.inject
 
-import com.norbemex.supergood.ui.registration.inject.RegistrationScope
 import com.norbemex.supergood.ui.user_menu.UserMenuFragment
 
 import dagger.Subcomponent
 
-@RegistrationScope
+@UserMenuScope
 @Subcomponent(
     modules = [
         UserMenuModule::class
