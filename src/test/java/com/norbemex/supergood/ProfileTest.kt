@@ -13,6 +13,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.norbemex.supergood.di.modul.RoomModule
@@ -103,21 +104,30 @@ class ProfileTest : AppTest() {
     fun privateDataAndCardsSayWhenTheServerCannotBeReached() {
         signIn(anna)
         launch()
-        val menu = accountMenu()
+        accountMenu().findViewById<View>(R.id.payment_method).performClick()
+        waitForScreen(R.id.paymentMethodFragment)
+        waitUntil("cards") { items(R.id.payment_recycle_view).size == 3 }
         waitQuiet()
         val failed = "Failed to connect to /127.0.0.1:${server.port}"
         server.stop()
-        menu.findViewById<View>(R.id.private_data).performClick()
+        items(R.id.payment_recycle_view)[0].findViewById<View>(R.id.btn_remove_card).performClick()
+        idle()
+        screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().first().requireView().findViewById<View>(R.id.yes).performClick()
+        waitUntil("removal error") { ShadowToast.shownToastCount() == 1 }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        assertEquals(3, items(R.id.payment_recycle_view).size)
+        nav.popBackStack()
+        accountMenu().findViewById<View>(R.id.private_data).performClick()
         waitForScreen(R.id.privateDataFragment)
-        waitUntil("profile error") { ShadowToast.shownToastCount() == 1 }
+        waitUntil("profile error") { ShadowToast.shownToastCount() == 2 }
         assertEquals(failed, ShadowToast.getTextOfLatestToast())
         view<CheckBox>(R.id.subscribe_image).performClick()
-        waitUntil("subscription error") { ShadowToast.shownToastCount() == 2 }
+        waitUntil("subscription error") { ShadowToast.shownToastCount() == 3 }
         assertEquals(failed, ShadowToast.getTextOfLatestToast())
         nav.popBackStack()
         accountMenu().findViewById<View>(R.id.payment_method).performClick()
         waitForScreen(R.id.paymentMethodFragment)
-        waitUntil("cards error") { ShadowToast.shownToastCount() == 3 }
+        waitUntil("cards error") { ShadowToast.shownToastCount() == 4 }
         assertEquals(failed, ShadowToast.getTextOfLatestToast())
     }
 

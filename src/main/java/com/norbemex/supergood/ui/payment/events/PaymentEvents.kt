@@ -4,7 +4,7 @@ import com.norbemex.supergood.ui.model.CardData
 
 /**
  * UpdateCard may carry no card; UpdateCardList pairs a list with a card id; ShowError carries why
- * the list could not be loaded.
+ * loading the list or removing a card failed.
  */
 sealed class PaymentEvents() {
     class UpdateCard(val card: CardData?, val count: Int) : PaymentEvents()

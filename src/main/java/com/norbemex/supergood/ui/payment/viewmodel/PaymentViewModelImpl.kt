@@ -68,6 +68,7 @@ class PaymentViewModelImpl(
                     onViewCreatedCallback()
                 }, { t2 ->
                     Log.d("PaymentViewModelImpl", "card not removed throwable")
+                    paymentEvents.postValue(PaymentEvents.ShowError(t2.message ?: t2.toString()))
                 })
         )
     }
