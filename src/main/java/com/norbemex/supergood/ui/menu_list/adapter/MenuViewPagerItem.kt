@@ -39,10 +39,6 @@ class MenuViewPagerItem {
 
 
 
-        /**
-         * Only whether color is empty matters; any non-empty value selects the yellow panel
-         * drawable.
-         */
         private fun hideTags() {
             hot.visibility = View.GONE
             vegan.visibility = View.GONE
@@ -52,6 +48,10 @@ class MenuViewPagerItem {
             combo.visibility = View.GONE
         }
 
+        /**
+         * Only whether color is empty matters; any non-empty value selects the yellow panel
+         * drawable.
+         */
         fun bind(item: MenuItemData, color : String) {
             if (color.isNotEmpty())
                 layout.setBackgroundResource(R.drawable.yellow_panel)
